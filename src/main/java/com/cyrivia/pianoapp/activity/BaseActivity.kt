@@ -156,15 +156,15 @@ open class BaseActivity : AppCompatActivity(), AdsListener {
      */
     private fun launchBillingSub() {
         // Before prices are loaded, a tap on the button does nothing except close the dialog.
-        if (BillingHelper.getAllProductPrices().isEmpty()) {
+        if (BillingHelper.allProductPrices.isEmpty()) {
             return
         }
 
-        BillingHelper.getAllProductPrices().forEach {
+        BillingHelper.allProductPrices.forEach {
             Log.d("444444423", it.subsKey+"   "+it.productOfferKey)
         }
 
-        BillingHelper.getAllProductPrices().forEach {
+        BillingHelper.allProductPrices.forEach {
             if (it.subsKey == "piano_premium_sub_month") {
                 // Only the first entry with this key is bought, as an in-app item or as a
                 // subscription depending on its type.
@@ -216,14 +216,14 @@ open class BaseActivity : AppCompatActivity(), AdsListener {
     }
 
     private fun setPrice() {
-        if (BillingHelper.getAllProductPrices().isEmpty()) {
+        if (BillingHelper.allProductPrices.isEmpty()) {
             return
         }
 
-        BillingHelper.getAllProductPrices().forEach {
+        BillingHelper.allProductPrices.forEach {
             Log.d("777777333333", it.subsKey + "   " + it.duration)
         }
-        BillingHelper.getAllProductPrices().forEach {
+        BillingHelper.allProductPrices.forEach {
             val price = it.price
             val priceMicro = it.priceMicro
             val currency = it.currencyCode

@@ -69,7 +69,7 @@ class IntroActivity : BaseActivity() {
         binding.viewpagerSplash.adapter = adapter
 
         // The indicator is attached after the adapter is set so it can read the page count.
-        binding.dotsIndicator.attachTo(binding.viewpagerSplash)
+        binding.dotsIndicator.setViewPager(binding.viewpagerSplash)
     }
 
     private fun handleEvents() {
@@ -123,7 +123,7 @@ class IntroActivity : BaseActivity() {
     private fun visibleNativeAds(boolean: Boolean) {
         // With ads off or upgraded, only the small template is hidden; tvStart and tvNextsplash
         // keep whatever visibility they already had.
-        if (AdsManager.getIsShowNativeAds() && !BillingHelper.isUpgraded()) {
+        if (AdsManager.isShowNativeAds && !BillingHelper.isUpgraded()) {
             binding.myTemplate.visibility = if (boolean) View.VISIBLE else View.INVISIBLE
             binding.tvStart.visibility = if (boolean) View.GONE else View.VISIBLE
             binding.tvNextsplash.visibility = if (boolean) View.VISIBLE else View.GONE

@@ -41,7 +41,7 @@ class LearnActivity : BaseActivity(), RewardAdsListener,
             rewardClaim()
         } else {
             Utils.mTimeUsedLessonPiano = mTimeUsedLessonPiano
-            MySharePreference(this).setTimeUsedLessonPiano(Utils.mTimeUsedLessonPiano)
+            MySharePreference(this).timeUsedLessonPiano = Utils.mTimeUsedLessonPiano
             if (mTimeUsedLessonPiano < Utils.mFreeTimeToUseLessonPlaylist) {
                 rewardClaim()
             } else {

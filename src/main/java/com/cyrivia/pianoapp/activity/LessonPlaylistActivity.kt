@@ -146,15 +146,15 @@ class LessonPlaylistActivity : BaseActivity(), RewardAdsListener, OnUserEarnedRe
                     // Wrapping in ArrayList gives both branches the same list type.
                     ArrayList(
                         insertAds(
-                            data = listSong,
-                            itemAds = LessonPlaylistAdapter.LessonPlaylist(
+                            list = listSong,
+                            ads = LessonPlaylistAdapter.LessonPlaylist(
                                 id = 14,
                                 imageView = 0,
                                 title = "ads",
                                 level = 0,
                                 isAdItem = true
                             ),
-                            stable = 3
+                            pos = 3
                         )
                     )
                 } else {
@@ -187,7 +187,7 @@ class LessonPlaylistActivity : BaseActivity(), RewardAdsListener, OnUserEarnedRe
             // is compared. Free lessons below mFreeTimeToUseLessonPlaylist start directly; at or
             // above it the unlock dialog is shown.
             Utils.mTimeUsedLessonPlaylist = timeUsed
-            MySharePreference(this).setTimeUsedLessonPlaylist(Utils.mTimeUsedLessonPlaylist)
+            MySharePreference(this).timeUsedLessonPlaylist = Utils.mTimeUsedLessonPlaylist
             if (timeUsed < Utils.mFreeTimeToUseLessonPlaylist) {
                 rewardClaim()
             } else {

@@ -396,7 +396,7 @@ class MicroRecordPlayActivity : BaseActivity() {
                             startMediaPlayer(micList[currentPos], false)
                         }
                         // Set only when an entry was actually removed from the list.
-                        Utils.setDataMicChanged(true)
+                        Utils.isDataMicChanged = true
                     }
                     Toast.makeText(
                         this, getString(R.string.txt_dele_success), Toast.LENGTH_SHORT
@@ -485,7 +485,7 @@ class MicroRecordPlayActivity : BaseActivity() {
                                 Log.d("44444422244", "fileName: $fileName")
                                 Log.d("44444422244", "filePath: $filePath")
                             }
-                            Utils.setDataMicChanged(true)
+                            Utils.isDataMicChanged = true
                             startMediaPlayer(micList[currentPos], isPlay = false)
 
                         } else {

@@ -69,7 +69,7 @@ class PermissionActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        val colorOfTextGoPermission = if (Utils.getTextColorBtnGoPermissionOrange()) {
+        val colorOfTextGoPermission = if (Utils.textColorBtnGoPermissionOrange) {
             "#F67620"
         } else {
             "#999999"

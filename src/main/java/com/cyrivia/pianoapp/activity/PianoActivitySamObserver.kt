@@ -24,6 +24,5 @@ internal class PianoActivitySamObserver(private val function: (Any?) -> Unit) : 
         return this.functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

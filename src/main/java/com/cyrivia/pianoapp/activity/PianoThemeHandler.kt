@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * When the observed pair has a non-null first, applies the theme named by pair.second to both
- * keyboards. pair.second is loaded as the background and used for every key drawable lookup.
+ * keyboards. pair.second names the "<name>_bg" background and every key drawable.
  */
 internal class PianoThemeHandler(
     private val activity: TwoPianoActivity,
@@ -25,7 +25,7 @@ internal class PianoThemeHandler(
         if (pair.first != null) {
             // Set to true while a theme is applied, and set back to false when first is null.
             isImageChanged.element = true
-            Glide.with(activity).load(pair.second).into(activity.binding.imgBgPiano1)
+            Glide.with(activity).load(activity.getDrawableBG(pair.second)).into(activity.binding.imgBgPiano1)
             whiteKeys.forEachIndexed { index, whiteKey ->
                 val keyResId = activity.getDrawableIdForKey(pair.second, activity.getKeyIdFromIndex(index))
                 val keyWhileResId = activity.getDrawableIdForKeyWhile(pair.second)

@@ -35,7 +35,7 @@ class PremiumActivity : BaseActivity() {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         // Plan cards are filled here but show no prices until setPrice runs after billing
         // connects.
-        bandNewAnimation(binding.ivScan, binding.relativePayment)
+        binding.ivScan.bandNewAnimation(binding.relativePayment)
 
         with(binding.icSubWeek) {
             viewSubWeek()

@@ -25,7 +25,7 @@ class SuccessThemeActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume so the sale badge hides once an upgrade completes elsewhere.
-        binding.icSale.root.visibility = if (BillingHelper.isUpgraded) View.GONE else View.VISIBLE
+        binding.icSale.root.visibility = if (BillingHelper.isUpgraded()) View.GONE else View.VISIBLE
         // The native ad is requested again on each resume.
         loadNativeAds()
     }

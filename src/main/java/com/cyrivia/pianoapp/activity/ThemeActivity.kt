@@ -69,7 +69,7 @@ class ThemeActivity : BaseActivity(), ThemeClick {
         binding.rclTheme.adapter = mAdapter
         // The click callback is set through ThemeAdapter's static setter, not on the mAdapter
         // instance.
-        ThemeAdapter.setMthemeclick(this)
+        ThemeAdapter.mthemeclick = this
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.rclTheme.layoutManager = gridLayoutManager
         if(num != 0){

@@ -148,7 +148,7 @@ class TwoPianoActivity : BaseActivity() {
     }
 
     private fun handlerEvent() {
-        // A mutable box, so the click lambdas and HandlerEvent7 all read and write one shared
+        // A mutable box, so the click handlers and PianoThemeHandler all read and write one shared
         // flag.
         val isImageChanged = Ref.BooleanRef() // Biến để kiểm tra xem đã thay đổi hình nền hay chưa
 
@@ -174,10 +174,10 @@ class TwoPianoActivity : BaseActivity() {
             scrollView2.scrollTo(initialScrollX2, 0)
         }
 
-        binding.seekBar.setOnSeekBarChangeListener(HandlerEvent5(scrollView))
+        binding.seekBar.setOnSeekBarChangeListener(PianoScrollListener(scrollView))
         // This listener receives both scroll views, while the first seek bar's listener gets only
         // the first one.
-        binding.seekBar1.setOnSeekBarChangeListener(HandlerEvent6(scrollView, scrollView2))
+        binding.seekBar1.setOnSeekBarChangeListener(SecondPianoScrollListener(scrollView, scrollView2))
 
         // Xử lý nhấn phím trắng và đen của cả hai piano
         val whiteKeys = whiteKeyBindings.mapIndexed { index, button ->
@@ -217,34 +217,12 @@ class TwoPianoActivity : BaseActivity() {
         }
 
         val blackKeys = blackKeyBindings.mapIndexed { index, button ->
-            button.setOnClickListener {
-                if (!isImageChanged.element) button.setBackgroundResource(R.drawable.black_down_1)
-                val timestamp = System.currentTimeMillis() - recordingStartTime
-                // 0 marks a black key, with five blacks per group. Index 17 records group 17 / 5 +
-                // 1 = 4 and position 17 % 5 = 2.
-                recordedNotes.add(PianoNote(0, index / 5 + 1, index % 5, timestamp))
-                // soundIds holds every white sound first and then the black ones, so a black key
-                // is offset by the 51 white keys. Black index 0 plays sound 51.
-                playSound(index + whiteKeys.size) // Phát âm thanh
-                Handler().postDelayed({
-                    if (!isImageChanged.element) button.setBackgroundResource(R.drawable.black_up_1)
-                }, 100)
-            }
+            button.setOnClickListener(KeyClickListener(isImageChanged, button, this, index, whiteKeys))
             button
         }
 
         val blackKeys2 = blackKeyBindings2.mapIndexed { index, button ->
-            button.setOnClickListener {
-                if (!isImageChanged.element) button.setBackgroundResource(R.drawable.black_down_1)
-                val timestamp = System.currentTimeMillis() - recordingStartTime
-                recordedNotes.add(PianoNote(0, index / 5 + 1, index % 5, timestamp))
-                // Offsets by the first keyboard's white count, which works because both white
-                // arrays hold 51 keys.
-                playSound(index + whiteKeys.size) // Phát âm thanh
-                Handler().postDelayed({
-                    if (!isImageChanged.element) button.setBackgroundResource(R.drawable.black_up_1)
-                }, 100)
-            }
+            button.setOnClickListener(SecondKeyClickListener(isImageChanged, button, this, index, whiteKeys))
             button
         }
 
@@ -261,7 +239,7 @@ class TwoPianoActivity : BaseActivity() {
             .into(binding.imgBgPiano2)
 
         // Lắng nghe thay đổi từ ViewModel cho piano 1 và 2
-        vModel.selectedNumberPiano.observe(this, Observer(HandlerEvent7(this, isImageChanged, whiteKeys, blackKeys, whiteKeys2, blackKeys2)))
+        vModel.selectedNumberPiano.observe(this, Observer(PianoThemeHandler(this, isImageChanged, whiteKeys, blackKeys, whiteKeys2, blackKeys2)))
 
         // Xử lý sự kiện cuộn piano
         binding.imgNextPiano.setOnClickListener { nextbackPiano(1) }
@@ -456,7 +434,7 @@ class TwoPianoActivity : BaseActivity() {
         return resources.getIdentifier(resourceName, "drawable", packageName)
     }
 
-    private fun getDrawableBG(name: String): Int {
+    fun getDrawableBG(name: String): Int {
         val resourceName = "${name}_bg"
         Log.d("TAG", "getDrawableIdForKeyBG: $resourceName")
         return resources.getIdentifier(resourceName, "drawable", packageName)
@@ -472,5 +450,29 @@ class TwoPianoActivity : BaseActivity() {
         val resourceName = "${name}_black_key_down"
         Log.d("TAG", "getDrawableIdForKey: $resourceName")
         return resources.getIdentifier(resourceName, "drawable", packageName)
+    }
+
+    companion object {
+        /** A black key of the first keyboard; keys holds that keyboard's white keys. */
+        fun onKeyClick(isImageChanged: Ref.BooleanRef, button: Button, activity: TwoPianoActivity, index: Int, keys: List<Button>, view: View) {
+            if (!isImageChanged.element) button.setBackgroundResource(R.drawable.black_down_1)
+            val timestamp = System.currentTimeMillis() - activity.recordingStartTime
+            // 0 marks a black key, with five blacks per group. Index 17 records group 17 / 5 +
+            // 1 = 4 and position 17 % 5 = 2.
+            activity.recordedNotes.add(PianoNote(0, index / 5 + 1, index % 5, timestamp))
+            // soundIds holds every white sound first and then the black ones, so a black key
+            // is offset by the 51 white keys. Black index 0 plays sound 51.
+            activity.playSound(index + keys.size) // Phát âm thanh
+            Handler().postDelayed({
+                if (!isImageChanged.element) button.setBackgroundResource(R.drawable.black_up_1)
+            }, 100)
+        }
+
+        /**
+         * A black key of the second keyboard. keys is the first keyboard's white keys, which works
+         * because both white arrays hold 51 keys, so it records and sounds as the first one does.
+         */
+        fun onSecondKeyClick(isImageChanged: Ref.BooleanRef, button: Button, activity: TwoPianoActivity, index: Int, keys: List<Button>, view: View) =
+            onKeyClick(isImageChanged, button, activity, index, keys, view)
     }
 }

@@ -27,7 +27,7 @@ import com.cyrivia.pianoapp.utils.Utils
  * The click, rename and delete callbacks live in the companion, so every instance shares them.
  */
 class KeyRecordAdapter(val mContext: Context) : RecyclerView.Adapter<KeyRecordAdapter.LessonViewHolder>() {
-    var fileList: List<JsonModel> = ArrayList()
+    var fileList: MutableList<JsonModel> = ArrayList()
     interface OnDeleteListener {
         fun onDelete(name: String)
     }

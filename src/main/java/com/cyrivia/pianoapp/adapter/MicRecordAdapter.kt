@@ -209,8 +209,8 @@ class MicRecordAdapter(
      * checkNameMicRecord and onDelete both receive the file path.
      */
     interface Listener {
-        fun checkNameMicRecord(name: String?)
-        fun onDelete(name: String?)
+        fun checkNameMicRecord(name: String)
+        fun onDelete(name: String)
         fun onRename(
             oldName: String,
             newName: String,

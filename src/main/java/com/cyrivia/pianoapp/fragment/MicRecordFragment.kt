@@ -108,11 +108,11 @@ class MicRecordFragment : Fragment(), MicRecordAdapter.Listener {
                 micList.add(
                     MicModel(
                         fileName = it.name,
-                        date = SimpleDateFormat(
+                        dateTime = SimpleDateFormat(
                             "dd MMM yyyy",
                             Locale.getDefault()
                         ).format(Date(it.lastModified())),
-                        time = Utils.calculateDuration(it),
+                        duration = Utils.calculateDuration(it),
                         filePath = it.absolutePath
                     )
                 )

@@ -276,17 +276,17 @@ object ArrayAll {
         R.raw.b42,
         R.raw.b43,
         R.raw.b44,
-        R.raw.b54,
+        R.raw.b50,
         R.raw.b51,
         R.raw.b52,
         R.raw.b53,
         R.raw.b54,
-        R.raw.b64,
+        R.raw.b60,
         R.raw.b61,
         R.raw.b62,
         R.raw.b63,
         R.raw.b64,
-        R.raw.b74,
+        R.raw.b70,
         R.raw.b71,
         R.raw.b72,
         R.raw.b73,
@@ -294,8 +294,7 @@ object ArrayAll {
     )
 
     /**
-     * Keep entry for entry aligned with blackKeySounds, repeated ids included, so indices stay in
-     * step.
+     * Keep entry for entry aligned with blackKeySounds, so indices stay in step.
      */
     val blackKeySoundsReverb = arrayOf(
         R.raw.b00re,
@@ -319,17 +318,17 @@ object ArrayAll {
         R.raw.b42re,
         R.raw.b43re,
         R.raw.b44re,
-        R.raw.b54re,
+        R.raw.b50re,
         R.raw.b51re,
         R.raw.b52re,
         R.raw.b53re,
         R.raw.b54re,
-        R.raw.b64re,
+        R.raw.b60re,
         R.raw.b61re,
         R.raw.b62re,
         R.raw.b63re,
         R.raw.b64re,
-        R.raw.b74re,
+        R.raw.b70re,
         R.raw.b71re,
         R.raw.b72re,
         R.raw.b73re,

@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -41,10 +41,10 @@ class SaveViewModel(context: Context) : ViewModel() {
      * Every value is stored as a string and parsed back with toIntOrNull, so unparsable stored
      * text loads as null.
      */
-    private val selectnumber = PreferencesKeys.stringKey("_selectedNumber")
-    private val selectdrum = PreferencesKeys.stringKey("_selectedNumberDrum")
-    private val selectpiano = PreferencesKeys.stringKey("_selectedNumberPiano")
-    private val selecttheme = PreferencesKeys.stringKey("_selectedNumberTheme")
+    private val selectnumber = stringPreferencesKey("_selectedNumber")
+    private val selectdrum = stringPreferencesKey("_selectedNumberDrum")
+    private val selectpiano = stringPreferencesKey("_selectedNumberPiano")
+    private val selecttheme = stringPreferencesKey("_selectedNumberTheme")
 
     init {
         loadFromDataStore()

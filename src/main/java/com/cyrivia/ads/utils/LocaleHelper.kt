@@ -1,0 +1,20 @@
+package com.cyrivia.ads.utils
+
+import android.content.Context
+import android.content.res.Configuration
+import java.util.Locale
+
+object LocaleHelper {
+
+    /**
+     * Returns the context in the language saved by SharePref, or the context unchanged when none
+     * is saved.
+     */
+    fun onAttach(context: Context): Context {
+        val code = SharePref.getIOSCountryData(context)
+        if (code.isEmpty()) return context
+        val config = Configuration(context.resources.configuration)
+        config.setLocale(Locale.forLanguageTag(code))
+        return context.createConfigurationContext(config)
+    }
+}
