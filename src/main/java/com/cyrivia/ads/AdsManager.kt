@@ -13,7 +13,7 @@ object AdsManager {
 
     val isShowAdsWhenClickButtonBack = false
     val isShowBannerAdsPiano = false
-    val isShowNativeAds = false
+    var isShowNativeAds = false
 
     fun getIsShowBannerAdsTwoPlayerPiano() = false
 

@@ -8,13 +8,13 @@ object LocaleHelper {
 
     /**
      * Returns the context in the language saved by SharePref, or the context unchanged when none
-     * is saved.
+     * is saved. A saved code may carry its region in resource form ("pt-rBR").
      */
     fun onAttach(context: Context): Context {
         val code = SharePref.getIOSCountryData(context)
         if (code.isEmpty()) return context
         val config = Configuration(context.resources.configuration)
-        config.setLocale(Locale.forLanguageTag(code))
+        config.setLocale(Locale.forLanguageTag(code.replace("-r", "-")))
         return context.createConfigurationContext(config)
     }
 }

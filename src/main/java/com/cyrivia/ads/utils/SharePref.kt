@@ -24,7 +24,7 @@ object SharePref {
         // changes the locale for the whole app, not one activity.
         val code = getIOSCountryData(context)
         Log.d("998888888888", code)
-        val appLocale: LocaleListCompat = LocaleListCompat.create(Locale.forLanguageTag(code))
+        val appLocale: LocaleListCompat = LocaleListCompat.create(Locale.forLanguageTag(code.replace("-r", "-")))
         AppCompatDelegate.setApplicationLocales(appLocale)
     }
 

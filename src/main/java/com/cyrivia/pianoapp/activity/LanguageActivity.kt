@@ -90,7 +90,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener 
         mLanguages.add(Country(com.cyrivia.ads.R.drawable.ic_flag_brazil, "Brazil", "pt-rBR"))
         mLanguages.add(Country(com.cyrivia.ads.R.drawable.ic_flag_indonesia, "Indonesia", "in"))
         mLanguages.add(Country(com.cyrivia.ads.R.drawable.ic_flag_bangladesh, "Bangladesh", "bn-rBD"))
-        mLanguages.add(Country(com.cyrivia.ads.R.drawable.ic_flag_italy, "Italy", "it-rlT"))
+        mLanguages.add(Country(com.cyrivia.ads.R.drawable.ic_flag_italy, "Italy", "it-rIT"))
         mLanguages.add(Country(com.cyrivia.ads.R.drawable.ic_flag_argentina, "Argentina", "es-rAR"))
         mLanguages.add(Country(com.cyrivia.ads.R.drawable.ic_flag_kazakhstan, "Kazakhstan", "kk"))
         mLanguages.add(Country(com.cyrivia.ads.R.drawable.ic_flag_nederland, "Netherlands", "nl-rNL"))

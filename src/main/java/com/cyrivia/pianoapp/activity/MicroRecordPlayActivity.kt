@@ -224,7 +224,7 @@ class MicroRecordPlayActivity : BaseActivity() {
                 try {
                     mediaPlayer?.seekTo(seekBar!!.progress)
                     mediaPlayer?.start()
-                    _bd.ivStatus.isSelected = false
+                    _bd.ivStatus.isSelected = true
                 } catch (e: java.lang.Exception) {
 
                 }

@@ -491,13 +491,15 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         }
 
         // This runs on every layout pass of relativeLayout and reasserts MATCH_PARENT height on
-        // the white keys.
+        // the white keys only when it changed: each layout request starts another pass.
         binding.relativeLayout.viewTreeObserver.addOnGlobalLayoutListener {
             val whiteKeysLayout = pianoBinding.root.findViewById<LinearLayout>(R.id.whiteKeysLayout)
             val layoutParams = whiteKeysLayout.layoutParams
-            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            whiteKeysLayout.layoutParams = layoutParams
-            whiteKeysLayout.requestLayout()
+            if (layoutParams.height != ViewGroup.LayoutParams.MATCH_PARENT) {
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                whiteKeysLayout.layoutParams = layoutParams
+                whiteKeysLayout.requestLayout()
+            }
         }
         var zoom = false
         binding.imgZoomPiano.setOnClickListener {
@@ -1128,9 +1130,8 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         // Main-looper handler, so the position runnable updates views on the UI thread.
         handler = Handler(Looper.getMainLooper())
         //init control for audio file
-        var click = true
-        // click starts true, so the first tap hides the volume slider and the next one shows it
-        // again.
+        // The volume slider starts hidden, so the first tap shows it and the next one hides it.
+        var click = false
         audioBinding.linearVolumeAudio.setOnClickListener {
             if (click) {
                 binding.sbVolumeSound.visibility = View.GONE

@@ -313,23 +313,27 @@ class TwoPianoActivity : BaseActivity() {
         }
 
         // Reapplies MATCH_PARENT on every global layout pass of this container, not just the
-        // first.
+        // first, only when it was changed, since each request starts another pass.
         binding.relativeRotaPlayer.viewTreeObserver.addOnGlobalLayoutListener {
 
             val whiteKeysLayout = pianoBinding.root.findViewById<View>(R.id.whiteKeysLayout)
             val params = whiteKeysLayout.layoutParams
+            if (params.height != ViewGroup.LayoutParams.MATCH_PARENT) {
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             whiteKeysLayout.layoutParams = params
             whiteKeysLayout.requestLayout()
+            }
         }
 
         binding.relativePlayer.viewTreeObserver.addOnGlobalLayoutListener {
 
             val whiteKeysLayout2 = pianoBinding2.root.findViewById<View>(R.id.whiteKeysLayout)
             val params2 = whiteKeysLayout2.layoutParams
+            if (params2.height != ViewGroup.LayoutParams.MATCH_PARENT) {
             params2.height = ViewGroup.LayoutParams.MATCH_PARENT
             whiteKeysLayout2.layoutParams = params2
             whiteKeysLayout2.requestLayout()
+            }
         }
 
 

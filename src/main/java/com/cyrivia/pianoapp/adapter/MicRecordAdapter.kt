@@ -178,7 +178,7 @@ class MicRecordAdapter(
             mListener?.onRename(audioFile.fileName, newFileName) { success ->
                 if (success) {
                     // Update file name and file path in the data model
-                    updateFileName(audioFile.fileName, newFileName, newFilePath)
+                    updateFileName(audioFile.fileName, "$newFileName.mp3", newFilePath)
                     requirement.dismiss()
                 }
             }
