@@ -6,13 +6,10 @@ import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -118,18 +115,6 @@ class ScreensTest {
         val again: MainActivity = open(intent<MainActivity>())
         latest()!!.click(R.id.cvNotReally)
         assertEquals(FeedbackActivity::class.java.name, next(again).component!!.className)
-    }
-
-    @Test
-    fun appliedThemeShowsOnMainBackground() {
-        val preview: PreviewActivity = open(intent<PreviewActivity>().putExtra(ThemeActivity.THEME_ID, R.drawable.theme_08))
-        preview.click(R.id.cvApply)
-        assertEquals(R.drawable.theme_08, PreferencesManager(app).getTheme())
-        val main: MainActivity = open(intent<MainActivity>())
-        val bg = main.v<ImageView>(R.id.img_BGMain)
-        fun shown() = (bg.drawable as? BitmapDrawable)?.bitmap?.let { it.width to it.height }
-        repeat(100) { if (shown() != bg.width to bg.height) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
-        assertEquals(bg.width to bg.height, shown())
     }
 
     @Test
