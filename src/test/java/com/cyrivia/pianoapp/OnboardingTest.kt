@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -203,6 +204,15 @@ class OnboardingTest {
         assertEquals(0.4f, send.alpha)
         send.performClick()
         assertNull(next(fb))
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val upload = fb.requireViewById<View>(R.id.imvUpload)
+        repeat(4) { n ->
+            upload.performClick()
+            val pick = next(fb)
+            if (n == 3) assertNull(pick)
+            else shadowOf(fb).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/$n")))
+        }
+        assertEquals(3, fb.requireViewById<android.view.ViewGroup>(R.id.llImage).childCount)
         chips.getChildAt(1).performClick()
         text.setText("Keys stick")
         assertEquals(1f, send.alpha)
@@ -214,5 +224,6 @@ class OnboardingTest {
         assertEquals("feedback@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
         val tags = "${chips.getChildAt(4).tag}, ${chips.getChildAt(1).tag}, "
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("$tags\n\nKeys stick\n\n"))
+        assertEquals(3, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
     }
 }
