@@ -5,6 +5,11 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import com.cyrivia.pianoapp.other.DataStoreSingleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +29,22 @@ object Host {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
+        clearStore()
+    }
+
+    /**
+     * Empties the app's process-wide saved selections once the store's pending work is done. That
+     * work may wait on the main looper, which Robolectric empties after each test: call this in
+     * each test's @After too, so that no edit is left waiting.
+     */
+    fun clearStore() {
+        val app = RuntimeEnvironment.getApplication()
+        val done = CoroutineScope(Dispatchers.IO).async { DataStoreSingleton.getInstance(app).edit { it.clear() } }
+        while (!done.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        done.getCompleted()
     }
 
     /** Starts the activity that the intent names, as the system would. */

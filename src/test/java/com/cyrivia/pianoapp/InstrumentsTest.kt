@@ -22,10 +22,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.ViewTarget
 import com.cyrivia.pianoapp.activity.*
-import com.cyrivia.pianoapp.other.DataStoreSingleton
 import com.cyrivia.pianoapp.other.PreferencesManager
-import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.After
 import org.junit.Before
@@ -45,7 +42,6 @@ class InstrumentsTest {
 
     @Before fun boot() {
         Host.boot()
-        runBlocking { DataStoreSingleton.getInstance(app).edit { it.clear() } }
         Glide.tearDown()
         Glide.init(app, GlideBuilder().addGlobalRequestListener(object : RequestListener<Any> {
             override fun onLoadFailed(e: GlideException?, m: Any?, t: Target<Any>?, first: Boolean) = false
@@ -56,7 +52,10 @@ class InstrumentsTest {
         }))
     }
 
-    @After fun glide() = Glide.tearDown()
+    @After fun glide() {
+        Glide.tearDown()
+        Host.clearStore()
+    }
 
     private inline fun <reified T : Activity> intent() = Intent(app, T::class.java)
     private fun <T : Activity> open(i: Intent): T = Host.start<T>(i).also { Host.idle() }

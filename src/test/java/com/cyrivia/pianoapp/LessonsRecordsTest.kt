@@ -52,6 +52,7 @@ class LessonsRecordsTest {
     @After fun tearDown() {
         AdsManager.isShowNativeAds = false
         Utils.mFreeTimeToUseLessonPlaylist = 0; Utils.mTimeUsedLessonPlaylist = 0; Utils.mTimeUsedLessonPiano = 0
+        Host.clearStore()
     }
 
     private fun <T> await(get: () -> T?): T {

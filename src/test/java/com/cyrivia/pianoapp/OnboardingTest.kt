@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,9 @@ class OnboardingTest {
 
     @Before
     fun setUp() = Host.boot()
+
+    @After
+    fun tearDown() = Host.clearStore()
 
     @Test
     fun launchCopiesRemoteDefaultsAndResumesFromFlags() {

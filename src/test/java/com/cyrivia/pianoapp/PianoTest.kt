@@ -13,16 +13,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.*
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrivia.pianoapp.activity.*
 import com.cyrivia.pianoapp.model.PianoNote
-import com.cyrivia.pianoapp.other.DataStoreSingleton
 import com.cyrivia.pianoapp.other.PreferencesManager
 import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -45,11 +42,8 @@ class PianoTest {
     private val down = MotionEvent.ACTION_DOWN
     private val up = MotionEvent.ACTION_UP
 
-    @Before fun setUp() { Host.boot(); clearStyle() }
-    @After fun tearDown() = clearStyle()
-
-    // The piano skin is saved in a process-wide DataStore.
-    private fun clearStyle() { runBlocking { DataStoreSingleton.getInstance(app).edit { it.clear() } } }
+    @Before fun setUp() = Host.boot()
+    @After fun tearDown() = Host.clearStore()
 
     private fun open(intent: Intent = Intent(app, PianoActivity::class.java), tour: Boolean = false):
         ActivityController<PianoActivity> {

@@ -42,6 +42,7 @@ class ScreensTest {
     @After fun unpaid() {
         BillingHelper.allProductPrices = emptyList()
         BillingHelper.purchases = emptyList()
+        Host.clearStore()
     }
 
     private inline fun <reified T : Activity> intent() = Intent(app, T::class.java)
