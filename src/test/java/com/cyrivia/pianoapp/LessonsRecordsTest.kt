@@ -231,7 +231,8 @@ class LessonsRecordsTest {
         val seek = shadowOf(bar).onSeekBarChangeListener
         seek.onStartTrackingTouch(bar); bar.progress = 65000; seek.onStopTrackingTouch(bar); Host.idle(0)
         assertTrue(player().currentPosition in 65000..65100)
-        assertEquals("01:05", text(a.window.decorView, R.id.tvCurrentPosition))
+        // The player's timer thread may write a position read just before the seek; its next tick mends it.
+        await { text(a.window.decorView, R.id.tvCurrentPosition).takeIf { it == "01:05" } }
         assertTrue(status.isSelected && player().isPlaying)
 
         a.requireViewById<View>(R.id.ivNext).performClick()
