@@ -319,9 +319,9 @@ class TwoPianoActivity : BaseActivity() {
             val whiteKeysLayout = pianoBinding.root.findViewById<View>(R.id.whiteKeysLayout)
             val params = whiteKeysLayout.layoutParams
             if (params.height != ViewGroup.LayoutParams.MATCH_PARENT) {
-            params.height = ViewGroup.LayoutParams.MATCH_PARENT
-            whiteKeysLayout.layoutParams = params
-            whiteKeysLayout.requestLayout()
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT
+                whiteKeysLayout.layoutParams = params
+                whiteKeysLayout.requestLayout()
             }
         }
 
@@ -330,9 +330,9 @@ class TwoPianoActivity : BaseActivity() {
             val whiteKeysLayout2 = pianoBinding2.root.findViewById<View>(R.id.whiteKeysLayout)
             val params2 = whiteKeysLayout2.layoutParams
             if (params2.height != ViewGroup.LayoutParams.MATCH_PARENT) {
-            params2.height = ViewGroup.LayoutParams.MATCH_PARENT
-            whiteKeysLayout2.layoutParams = params2
-            whiteKeysLayout2.requestLayout()
+                params2.height = ViewGroup.LayoutParams.MATCH_PARENT
+                whiteKeysLayout2.layoutParams = params2
+                whiteKeysLayout2.requestLayout()
             }
         }
 
