@@ -177,16 +177,18 @@ class InstrumentsTest {
     fun drumPadsSoundAndStyleSwitchesImages() {
         val d: DrumsetActivity = open(intent<DrumsetActivity>())
         val pads = mapOf(
-            R.id.imgKickLeft to R.raw.bass, R.id.imgSnare to R.raw.snare, R.id.imgTomLeft to R.raw.tom1,
+            R.id.imgKickLeft to R.raw.bass, R.id.imgDrumLeft to R.raw.bass, R.id.imgDrumRight to R.raw.bass, R.id.imgSnare to R.raw.snare, R.id.imgTomLeft to R.raw.tom1,
             R.id.imgTomCenter to R.raw.tom2, R.id.imgTomRight to R.raw.tom3, R.id.imgCrashLeft to R.raw.crash1,
             R.id.imgCrashCenter to R.raw.crash2, R.id.imgCrashRight to R.raw.crash3, R.id.imgBellLeft to R.raw.bell,
             R.id.imgBellRight to R.raw.ride, R.id.imgDrumBlock to R.raw.block, R.id.imgTambourine to R.raw.tambourine
         )
         val pool = pool(d)
+        for (bass in listOf(R.id.imgDrumLeft, R.id.imgDrumRight))
+            assertEquals(R.drawable.drum_bass_left_1, shadowOf(d.v<ImageView>(bass).drawable).createdFromResId)
         for ((pad, sound) in pads) {
-            assertFalse(pool.wasResourcePlayed(sound))
+            val played = pool.getResourcePlaybacks(sound).size
             touch(d.v(pad))
-            assertTrue(pool.wasResourcePlayed(sound))
+            assertEquals(played + 1, pool.getResourcePlaybacks(sound).size)
             assertTrue(d.v<View>(pad).animation is ScaleAnimation)
         }
         d.tap(R.id.img_StyleDrum)

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrivia.pianoapp.activity.*
 import com.cyrivia.pianoapp.model.PianoNote
+import com.cyrivia.pianoapp.other.ArrayAll
 import com.cyrivia.pianoapp.other.PreferencesManager
 import com.google.gson.Gson
 import org.junit.After
@@ -86,6 +87,7 @@ class PianoTest {
         val b = a.binding
         val k = b.layoutPiano
         val pool = a.pool()
+        assertTrue(b.swReverb.isChecked)
         touch(k.keyC4, down)
         touch(k.keyC4Sharp, down)
         assertTrue(pool.wasResourcePlayed(R.raw.w40re) && pool.wasResourcePlayed(R.raw.b40re))
@@ -191,25 +193,28 @@ class PianoTest {
 
     @Test
     fun savedKeyRecordingPlaysOnTheKeys() {
-        File(app.filesDir, "tune.json").writeText(Gson().toJson(listOf(PianoNote(1, 4, 2, 0), PianoNote(0, 4, 1, 500))))
+        // E5, G#5 and B7, the top white key.
+        File(app.filesDir, "tune.json").writeText(Gson().toJson(listOf(PianoNote(1, 5, 4, 0), PianoNote(0, 5, 4, 500), PianoNote(1, 8, 1, 1000))))
         val a = lesson("tune", 2)
         val b = a.binding
         val k = b.layoutPiano
         val pool = a.pool()
+        val sounds = listOf(ArrayAll.whiteKeySoundsReverb[32], ArrayAll.blackKeySoundsReverb[24], ArrayAll.whiteKeySoundsReverb[50])
+        fun played() = sounds.map { pool.getResourcePlaybacks(it).size }
         Host.idle(4)
         assertEquals("Tune", b.tvNamePiano.text.toString())
-        assertTrue(pool.wasResourcePlayed(R.raw.w40re) && !pool.wasResourcePlayed(R.raw.b40re))
-        assertEquals(R.drawable.white_down_1, bg(k.keyC4))
+        assertEquals(listOf(1, 0, 0), played())
+        assertEquals(R.drawable.white_down_1, bg(k.keyE5))
         ms(500)
-        assertTrue(pool.wasResourcePlayed(R.raw.b40re))
-        assertEquals(R.drawable.black_down_1, bg(k.keyC4Sharp))
+        assertEquals(R.drawable.black_down_1, bg(k.keyG5Sharp))
+        ms(500)
+        assertEquals(listOf(1, 1, 1), played())
+        assertEquals(R.drawable.white_down_1, bg(k.keyB7))
         ms(100)
-        assertEquals(listOf(R.drawable.black_up_1, View.GONE), listOf(bg(k.keyC4Sharp), b.viewNoclickopiano.visibility))
-        pool.clearPlayed()
+        assertEquals(listOf(R.drawable.white_up_1, View.GONE), listOf(bg(k.keyB7), b.viewNoclickopiano.visibility))
         b.imgPlayPiano.performClick()
-        b.imgPlayPiano.performClick()
-        ms(600)
-        assertTrue(pool.wasResourcePlayed(R.raw.w40re) && pool.wasResourcePlayed(R.raw.b40re))
+        ms(1100)
+        assertEquals(listOf(2, 2, 2), played())
     }
 
     @Test
@@ -221,7 +226,7 @@ class PianoTest {
         fun count() = listOf(R.raw.w44re, R.raw.b41re, R.raw.w43re, R.raw.w41re).map { pool.getResourcePlaybacks(it).size }
         Host.idle(4)
         b.swReverb.performClick()
-        assertFalse(b.swReverb.isChecked)
+        assertTrue(b.swReverb.isChecked)
         assertEquals(a.getString(R.string.txt_noti_notchange), ShadowToast.getTextOfLatestToast())
         ms(760)
         assertEquals(listOf(3, 1, 0, 0), count())
@@ -234,11 +239,19 @@ class PianoTest {
         assertEquals(20, speed.progress)
         pool.clearPlayed()
         b.imgPlayPiano.performClick()
-        b.imgPlayPiano.performClick()
         ms(1100)
         assertEquals(listOf(3, 1, 0, 0), count())
         ms(410)
         assertEquals(listOf(3, 1, 3, 1), count())
+
+        // The bar's left end is the slowest speed, a tenth: the notes stay spaced out.
+        seek(speed, 0f)
+        pool.clearPlayed()
+        b.imgPlayPiano.performClick()
+        ms(10)
+        assertEquals(listOf(1, 0, 0, 0), count())
+        ms(2500)
+        assertEquals(listOf(2, 0, 0, 0), count())
     }
 
     @Test

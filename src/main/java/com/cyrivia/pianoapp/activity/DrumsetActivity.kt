@@ -68,7 +68,8 @@ class DrumsetActivity : BaseActivity() {
         scaledown = AnimationUtils.loadAnimation(this, R.anim.scale_down)
         val pads = with(binding) {
             listOf(
-                imgKickLeft to R.raw.bass, imgKickRight to R.raw.bass, imgSnare to R.raw.snare,
+                imgKickLeft to R.raw.bass, imgKickRight to R.raw.bass, imgDrumLeft to R.raw.bass,
+                imgDrumRight to R.raw.bass, imgSnare to R.raw.snare,
                 imgTomLeft to R.raw.tom1, imgTomCenter to R.raw.tom2, imgTomRight to R.raw.tom3,
                 imgCrashLeft to R.raw.crash1, imgCrashCenter to R.raw.crash2, imgCrashRight to R.raw.crash3,
                 imgBellLeft to R.raw.bell, imgBellRight to R.raw.ride, imgDrumBlock to R.raw.block,

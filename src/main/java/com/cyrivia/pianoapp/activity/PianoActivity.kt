@@ -123,7 +123,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
     private var firstStart = true
     private var isTypeReq = -1
     private lateinit var isFilenameReq: File
-    private var paly = true
+    private var paly = false
     private var mIntent: Intent? = null
     private lateinit var audioBinding: LayoutMediaAudioBinding
     private var isRecording: Boolean = false
@@ -306,11 +306,11 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         soundIds.addAll(ArrayAll.blackKeySoundsReverb.map { soundPool.load(this, it, 1) })
         val activity = this
 
-        // The sound set is swapped only while isreverbcheck is false. Unchecked loads the reverb
-        // arrays and checked loads the plain ones. Every swap replaces soundIds with fresh ids.
+        // The sound set is swapped only while isreverbcheck is false. Checked loads the reverb
+        // arrays and unchecked loads the plain ones. Every swap replaces soundIds with fresh ids.
         binding.swReverb.setOnCheckedChangeListener { _, isChecked ->
             if (!isreverbcheck) {
-                if (!isChecked) {
+                if (isChecked) {
                     soundIds =
                         ArrayAll.whiteKeySoundsReverb.map {
                             soundPool.load(
@@ -643,7 +643,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                 ).show()
             } else {
 
-                // paly starts true, so the first tap takes the stop branch.
+                // paly is true while a song plays, so a tap stops it; otherwise a tap starts one.
                 if (paly) {
                     stopPianoPlayback()
                     // A synthetic ACTION_UP at (0,0) is sent to each white key so none stays drawn
@@ -733,9 +733,9 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Kiểm tra xem sự thay đổi có phải do người dùng thực hiện hay không
                 if (fromUser) {
-                    // Progress maps to a tenth, so 15 gives a speed of 1.5. Only user moves apply,
-                    // and any change stops current playback.
-                    speed = progress / 10.0f
+                    // Progress maps to a tenth, so 15 gives a speed of 1.5, and 0 gives the slowest
+                    // speed 0.1. Only user moves apply, and any change stops current playback.
+                    speed = maxOf(progress, 1) / 10.0f
                     stopPlaying()
                     binding.imgPlayPiano.setImageResource(R.drawable.ic_start_music)
                     Log.d("TAG", "onProgressChanged: ${speed}")
@@ -1321,6 +1321,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         }
         // Cleared after cancelling, so each runnable is removed from the handler only once.
         runnableList.clear()
+        paly = false
         Log.d("TAG", "Runnable list cleared. Checking remaining callbacks.")
     }
 
@@ -1497,6 +1498,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
     private fun playPianoNotes(notes: List<PianoNote>, lecW: Int, lecB: Int) {
         binding.viewNoclickopiano.visibility = View.VISIBLE
         isreverbcheck = true
+        paly = true
 
         // Clear the previous runnableList
         for (runnable in runnableList) {
@@ -1530,8 +1532,8 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                 val noteButton: Button? = when (note.type) {
                     0 -> { // BLACK key
                         val groupIndex = note.group - 1
-                        val totalBlackKeys = blackKeyBindings.size / 5 // 5 black key in one group
-                        if (groupIndex in 0 until totalBlackKeys) {
+                        // 5 black keys in one group; the top group may be incomplete.
+                        if (groupIndex >= 0 && groupIndex * 5 + note.position + lecB in blackKeyBindings.indices) {
                             // Five black keys per group. lecB shifts the index into the black key
                             // list, and lessons from assets (type 1) pass 1.
                             val buttonIndex = groupIndex * 5 + note.position
@@ -1543,8 +1545,8 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                     }
                     1 -> { // WHITE key
                         val groupIndex = note.group - 1
-                        val totalWhiteKeys = whiteKeyBindings.size / 7  // (7 white keys in one group)
-                        if (groupIndex in 0 until totalWhiteKeys) {
+                        // 7 white keys in one group; the top group may be incomplete.
+                        if (groupIndex >= 0 && groupIndex * 7 + note.position + lecW in whiteKeyBindings.indices) {
                             // Seven white keys per group. lecW shifts the index, and lessons from
                             // assets pass 2.
                             val buttonIndex = groupIndex * 7 + note.position
@@ -1602,8 +1604,9 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         }
 
         // This runs once the last note's scaled offset has passed. It restores the play icon,
-        // removes the no-click overlay and clears isreverbcheck.
+        // removes the no-click overlay and clears isreverbcheck and paly.
         handler.postDelayed({
+            paly = false
             binding.imgPlayPiano.setImageResource(R.drawable.ic_start_music)
             Log.e("TAG", "playPianoNotesCOI CO LOI: hahahahahaa")
             binding.viewNoclickopiano.visibility = View.GONE
