@@ -1532,12 +1532,12 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                 val noteButton: Button? = when (note.type) {
                     0 -> { // BLACK key
                         val groupIndex = note.group - 1
-                        // 5 black keys in one group; the top group may be incomplete.
-                        if (groupIndex >= 0 && groupIndex * 5 + note.position + lecB in blackKeyBindings.indices) {
+                        // 5 black keys in one group; getOrNull skips a key past the last one.
+                        if (groupIndex >= 0) {
                             // Five black keys per group. lecB shifts the index into the black key
                             // list, and lessons from assets (type 1) pass 1.
                             val buttonIndex = groupIndex * 5 + note.position
-                            blackKeyBindings[buttonIndex+ lecB]
+                            blackKeyBindings.getOrNull(buttonIndex + lecB)
 
                         } else {
                             null
@@ -1545,13 +1545,13 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                     }
                     1 -> { // WHITE key
                         val groupIndex = note.group - 1
-                        // 7 white keys in one group; the top group may be incomplete.
-                        if (groupIndex >= 0 && groupIndex * 7 + note.position + lecW in whiteKeyBindings.indices) {
+                        // 7 white keys in one group; getOrNull skips a key past the last one.
+                        if (groupIndex >= 0) {
                             // Seven white keys per group. lecW shifts the index, and lessons from
                             // assets pass 2.
                             val buttonIndex = groupIndex * 7 + note.position
 
-                            whiteKeyBindings[buttonIndex+ lecW]
+                            whiteKeyBindings.getOrNull(buttonIndex + lecW)
                         } else {
                             null
                         }
