@@ -171,6 +171,10 @@ class InstrumentsTest {
         shows(g.v(R.id.img_BgGuitar), R.drawable.bg_guitar_3)
         g.tap(R.id.ivHome)
         assertEquals(MainActivity::class.java.name, next(g).component!!.className)
+        // A sound the player can't open is skipped.
+        ShadowMediaPlayer.setMediaInfoProvider { null }
+        touch(strings, band * 2.5f)
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,6 +96,10 @@ class LessonsRecordsTest {
         assertEquals(listOf(3, 7, 11, 15), all.indices.filter { all[it].findViewById<View>(R.id.tvTitle) == null })
         val songs = all.filter { it.findViewById<View>(R.id.tvTitle) != null }
         assertEquals(14, songs.size)
+        // Another holder bound to an ad slot asks for its own ad.
+        @Suppress("UNCHECKED_CAST") val ads = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val fresh = ads.createViewHolder(rv, ads.getItemViewType(3)).also { ads.bindViewHolder(it, 3) }
+        assertEquals(View.GONE, fresh.itemView.requireViewById<View>(R.id.myTemplate).visibility)
         assertEquals(listOf("Happy Birthday", "Easy"), listOf(text(songs[0], R.id.tvTitle), text(songs[0], R.id.tvLevel)))
         assertEquals(listOf("Flower", "Hard"), listOf(text(songs[13], R.id.tvTitle), text(songs[13], R.id.tvLevel)))
 
@@ -213,8 +218,11 @@ class LessonsRecordsTest {
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(125000, 0) }
         val x = File(music, "x.mp3").apply { writeBytes(ByteArray(64)) }
         File(music, "y.mp3").writeBytes(ByteArray(64))
-        val a = Host.start<MicroRecordPlayActivity>(
-            Intent(app, MicroRecordPlayActivity::class.java).putExtra("CURRENT_PATH", x.absolutePath))
+        val timers = { Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") } }
+        val before = timers()
+        val screen = Robolectric.buildActivity(MicroRecordPlayActivity::class.java,
+            Intent(app, MicroRecordPlayActivity::class.java).putExtra("CURRENT_PATH", x.absolutePath)).setup()
+        val a = screen.get()
         val name = a.requireViewById<TextView>(R.id.tvRecordName)
         await { name.text.takeIf { it.isNotEmpty() } }; Host.idle()
         val status = a.requireViewById<ImageView>(R.id.ivStatus)
@@ -262,5 +270,12 @@ class LessonsRecordsTest {
         a.requireViewById<View>(R.id.ivDelete).performClick()
         click(dialog(), R.id.btn_Yesdelete)
         assertTrue(a.isFinishing)
+        screen.pause().stop().destroy()
+        val left = timers() - before.toSet()
+        left.forEach { it.join(2000) }
+        assertTrue(left.none { it.isAlive })
+        // With no recordings left the screen closes at once.
+        val none = Host.start<MicroRecordPlayActivity>(Intent(app, MicroRecordPlayActivity::class.java))
+        await { none.isFinishing.takeIf { it } }
     }
 }

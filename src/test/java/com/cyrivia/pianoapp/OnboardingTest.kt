@@ -151,6 +151,10 @@ class OnboardingTest {
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, next(perm).action)
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         shadowOf(nm).setNotificationsEnabled(true)
+        Host.idle()
+        assertTrue(perm.isFinishing)
+        // The screen restarts once, and polling ends with it.
+        assertEquals(1, generateSequence { next(perm) }.count { it.component?.className == PermissionActivity::class.java.name })
         val again = Robolectric.buildActivity(PermissionActivity::class.java, perm.intent).setup().get()
         assertTrue(again.requireViewById<CompoundButton>(R.id.swRecord).isChecked)
         assertTrue(again.requireViewById<CompoundButton>(R.id.swNotification).isChecked)

@@ -267,13 +267,13 @@ class GuitarActivity : BaseActivity() {
         soundResId?.let {
             // Each touch gets its own player so notes can overlap. A player releases itself and
             // leaves the list when it finishes. Players still in the list are released in
-            // onDestroy.
-            val mediaPlayer = MediaPlayer.create(this, it)
-            mediaPlayer?.setOnCompletionListener { player ->
+            // onDestroy. A player that can't be created skips the note.
+            val mediaPlayer = MediaPlayer.create(this, it) ?: return
+            mediaPlayer.setOnCompletionListener { player ->
                 player.release()
                 activeMediaPlayers.remove(player)
             }
-            activeMediaPlayers.add(mediaPlayer!!)
+            activeMediaPlayers.add(mediaPlayer)
             mediaPlayer.start()
             Log.d("playGuitarSound", "Playing sound")
         } ?: run {

@@ -105,6 +105,11 @@ class MicroRecordPlayActivity : BaseActivity() {
 
             }
             list.reverse()
+            // With nothing to play the screen closes, as it does when the last entry is deleted.
+            if (list.isEmpty()) {
+                finish()
+                return@launch
+            }
             val position =
                 withContext(Dispatchers.IO) { list.indexOfFirst { it.filePath == intent.getStringExtra(currentPath) }.coerceIn(0,list.size-1) }
             micList = list
@@ -325,7 +330,8 @@ class MicroRecordPlayActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released when the activity is destroyed.
+        // The player and its seek bar timer are released when the activity is destroyed.
+        timer?.cancel()
         releaseMediaPlayer()
     }
 

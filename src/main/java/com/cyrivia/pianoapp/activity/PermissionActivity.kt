@@ -43,13 +43,14 @@ class PermissionActivity : AppCompatActivity() {
     // Polls the notification setting and restarts the screen once it is enabled
     private val runnable = object : Runnable {
         override fun run() {
-            // Reschedules itself every 200 ms until removed. Restarting with the same intent
-            // rebuilds the screen with fresh switch states.
+            // Reschedules itself every 200 ms until removed or until it restarts the screen with the
+            // same intent, which rebuilds it with fresh switch states.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Log.d("5454545454222", "run: ${isPushNotificationPermissionGranted()}")
                 if (isPushNotificationPermissionGranted()) {
                     finish()
                     startActivity(intent)
+                    return
                 }
                 handler.postDelayed(this, 200)
             }

@@ -111,10 +111,16 @@ class StyleActivity : BaseActivity(), StyleAdapter.styleselector {
         mAdapter = StyleAdapter(this, mList, name, vModel)
         binding.viewpager2.adapter = mAdapter
         // This is set on the adapter class, not on the instance, so it points to whichever
-        // activity last ran initView.
+        // activity last ran initView, until that activity is destroyed.
         StyleAdapter.mClickListener = this
         binding.indicator.attachToPager(binding.viewpager2)
         initPopupSaleSmall(binding.icSale)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Lets go of the shared listener, unless a newer StyleActivity has taken it.
+        if (StyleAdapter.mClickListener === this) StyleAdapter.mClickListener = null
     }
 
     override fun onResume() {

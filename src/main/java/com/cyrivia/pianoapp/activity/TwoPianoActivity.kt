@@ -350,6 +350,11 @@ class TwoPianoActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        soundPool.release()
+    }
+
     private fun nextbackPiano(nb: Int) {
         val imageWidthfirst = pianoBinding.scrollView.getChildAt(0).width
         val totalWidth = imageWidthfirst - pianoBinding.scrollView.width

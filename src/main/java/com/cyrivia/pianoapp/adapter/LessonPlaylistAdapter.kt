@@ -29,10 +29,10 @@ class LessonPlaylistAdapter(
 
 	private var mData: ArrayList<LessonPlaylist> = arrayListOf()
 	/**
-	 * Positions whose native ad has already been requested. initData does not clear this, so a
-	 * position loaded once is not loaded again.
+	 * The ad position each template last requested its native ad for. initData does not clear
+	 * this, so a template bound again to the same position is not loaded again.
 	 */
-	private var loadedNative: ArrayList<Int> = arrayListOf()
+	private var loadedNative: HashMap<TemplateView, Int> = hashMapOf()
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		val holder: RecyclerView.ViewHolder
@@ -99,10 +99,10 @@ class LessonPlaylistAdapter(
 	inner class LessonPlayHolderAds(view: View) : RecyclerView.ViewHolder(view) {
 		private val myTemplateView: TemplateView = view.findViewById(R.id.myTemplate)
 		fun onBind(position: Int) {
-			// each ad slot loads its native ad only once
-			if (!loadedNative.contains(position)) {
+			// each template loads the native ad of its ad slot only once
+			if (loadedNative[myTemplateView] != position) {
 				AdsManager.loadNativeAds(context, myTemplateView, com.cyrivia.ads.R.string.piano_app_native_lesson_playlist_id)
-				loadedNative.add(position)
+				loadedNative[myTemplateView] = position
 			}
 		}
 	}

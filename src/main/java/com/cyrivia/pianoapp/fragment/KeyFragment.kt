@@ -52,6 +52,16 @@ class KeyFragment : Fragment(), KeyRecordAdapter.OnClickKeyRecord,
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Lets go of the adapter's shared listeners, unless a newer KeyFragment has taken them.
+        if (KeyRecordAdapter.mClickListener === this) {
+            KeyRecordAdapter.renameListener = null
+            KeyRecordAdapter.deleteListener = null
+            KeyRecordAdapter.mClickListener = null
+        }
+    }
+
     private fun initView() {
         mContext = requireContext()
         adapter = KeyRecordAdapter(mContext)

@@ -87,6 +87,12 @@ class MicRecordFragment : Fragment(), MicRecordAdapter.Listener {
         binding.rclMicRecord.adapter = adapter
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Lets go of the adapter's shared listener, unless a newer MicRecordFragment has taken it.
+        if (MicRecordAdapter.mListener === this) MicRecordAdapter.mListener = null
+    }
+
     override fun onResume() {
         super.onResume()
         // The flag is reset before reloading, so later resumes do not reload again until something
@@ -189,10 +195,10 @@ class MicRecordFragment : Fragment(), MicRecordAdapter.Listener {
             val success = oldFilePath.renameTo(newFilePath)
             if (success) {
                 micList.find { it.fileName == oldName }?.let { item ->
-                    item.fileName = newName
+                    item.fileName = newFilePath.name
                     item.filePath = newFilePath.absolutePath
                 }
-                adapter.updateFileName(oldName, newName, newFilePath.absolutePath)
+                adapter.updateFileName(oldName, newFilePath.name, newFilePath.absolutePath)
                 onRenameCompleted(true)
             } else {
                 Toast.makeText(

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Holds the current selections as LiveData and mirrors them into DataStore as strings, loading
- * saved values once at construction.
+ * saved values once at construction for the selections not yet made.
  */
 class SaveViewModel(context: Context) : ViewModel() {
     private val dataStore: DataStore<Preferences> = DataStoreSingleton.getInstance(context)
@@ -127,16 +127,16 @@ class SaveViewModel(context: Context) : ViewModel() {
             val preferences = dataStore.data.first()
 
             // Lấy giá trị của _selectedNumber
-            _selectedNumber.postValue(preferences[selectnumber]?.toIntOrNull())
+            if (_selectedNumber.value == null) _selectedNumber.postValue(preferences[selectnumber]?.toIntOrNull())
 
             // Lấy giá trị của _selectedNumberTheme
-            _selectedNumberTheme.postValue(preferences[selecttheme]?.toIntOrNull())
+            if (_selectedNumberTheme.value == null) _selectedNumberTheme.postValue(preferences[selecttheme]?.toIntOrNull())
 
             // Lấy giá trị của _selectedNumberPiano (được lưu dưới dạng chuỗi)
             val savedPianoData = preferences[selectpiano]
             // A missing key still posts Pair(null, "") rather than null, so observers always
             // receive a pair.
-            _selectedNumberPiano.postValue(savedPianoData?.let {
+            if (_selectedNumberPiano.value == null) _selectedNumberPiano.postValue(savedPianoData?.let {
                 val parts = it.split(",")
                 // The number part is the text before the first comma and the style is the text
                 // between the first and second commas, so a style containing a comma is restored
@@ -145,7 +145,7 @@ class SaveViewModel(context: Context) : ViewModel() {
             } ?: Pair(null, ""))
 
             // Lấy giá trị của _selectedNumberDrum
-            _selectedNumberDrum.postValue(preferences[selectdrum]?.toIntOrNull())
+            if (_selectedNumberDrum.value == null) _selectedNumberDrum.postValue(preferences[selectdrum]?.toIntOrNull())
         }
     }
 
