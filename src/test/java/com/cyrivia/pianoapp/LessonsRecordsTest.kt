@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -239,8 +240,9 @@ class LessonsRecordsTest {
         val seek = shadowOf(bar).onSeekBarChangeListener
         seek.onStartTrackingTouch(bar); bar.progress = 65000; seek.onStopTrackingTouch(bar); Host.idle(0)
         assertTrue(player().currentPosition in 65000..65100)
-        // The player's timer thread may write a position read just before the seek; its next tick mends it.
-        await { text(a.window.decorView, R.id.tvCurrentPosition).takeIf { it == "01:05" } }
+        // The player's timer thread may write a position read just before the seek; its next tick mends it
+        // once the clock has moved on.
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2)); text(a.window.decorView, R.id.tvCurrentPosition).takeIf { it == "01:05" } }
         assertTrue(status.isSelected && player().isPlaying)
 
         a.requireViewById<View>(R.id.ivNext).performClick()
