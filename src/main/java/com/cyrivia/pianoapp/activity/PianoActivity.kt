@@ -78,13 +78,13 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
     private var chekisRecording: Boolean = false
     private var currentSegment: Int = 6
     private var totalSegments: Int = 8
-    private var isreverbcheck: Boolean = false
+    private var isReverbLocked: Boolean = false
     private var isImageChanged: Boolean = false
     private var recordingStartTime: Long = 0
     private lateinit var mediaRecord: MediaRecorder
     private var isMediaRecorderRecording: Boolean = false
     private val recordedNotes = mutableListOf<PianoNote>()
-    private var setrate = 1.0f
+    private var playbackRate = 1.0f
     private var audioFileName: String? = null
     private var audioFilePath: String? = null
     private lateinit var preferencesManager: PreferencesManager
@@ -98,12 +98,12 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
      * calling release() leaves the old player holding its native resources.
      */
     private var media = MediaPlayer()
-    private var typepiano = 0
+    private var songType = 0
     lateinit var binding: ActivityPianoBinding
     private lateinit var vModel: SaveViewModel
     private lateinit var handler: Handler
     private lateinit var runnable: Runnable
-    private var first = -1
+    private var selectedStylePosition = -1
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -121,20 +121,20 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
     private val activeMediaPlayers = mutableListOf<MediaPlayer>()           // List to keep track of active MediaPlayer objects
     private val activeKeys = mutableSetOf<Int>()                             // Theo dõi các phím đang được nhấn
     private var firstStart = true
-    private var isTypeReq = -1
-    private lateinit var isFilenameReq: File
-    private var paly = false
+    private var pendingRecordType = -1
+    private lateinit var pendingRecordFile: File
+    private var isSongPlaying = false
     private var mIntent: Intent? = null
     private lateinit var audioBinding: LayoutMediaAudioBinding
     private var isRecording: Boolean = false
 
-    private var second = ""
+    private var selectedStyleName = ""
 
     private var speed: Float = 1f
     /**
-     * As a set, the same sound ID added twice is held only once.
+     * As a set, the same stream ID added twice is held only once.
      */
-    private val activeSoundIds = mutableSetOf<Int>() // To keep track of active sound IDs
+    private val activeStreamIds = mutableSetOf<Int>() // To keep track of active stream IDs
 
     // White keys of the keyboard, from A0 up to B7
     val whiteKeyBindings: Array<Button> by lazy {
@@ -306,10 +306,10 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         soundIds.addAll(ArrayAll.blackKeySoundsReverb.map { soundPool.load(this, it, 1) })
         val activity = this
 
-        // The sound set is swapped only while isreverbcheck is false. Checked loads the reverb
+        // The sound set is swapped only while isReverbLocked is false. Checked loads the reverb
         // arrays and unchecked loads the plain ones. Every swap replaces soundIds with fresh ids.
         binding.swReverb.setOnCheckedChangeListener { _, isChecked ->
-            if (!isreverbcheck) {
+            if (!isReverbLocked) {
                 if (isChecked) {
                     soundIds =
                         ArrayAll.whiteKeySoundsReverb.map {
@@ -333,7 +333,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                     })
                 }
             } else {
-                // While isreverbcheck is true, the switch is flipped back to its previous state
+                // While isReverbLocked is true, the switch is flipped back to its previous state
                 // and the change is refused with a toast.
                 binding.swReverb.isChecked = !isChecked
                 Toast.makeText(
@@ -354,7 +354,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
 
         }
         binding.swPitch.setOnCheckedChangeListener { _, isChecked ->
-            setrate = if (isChecked) {
+            playbackRate = if (isChecked) {
                 0.5f
             } else {
                 1.0f
@@ -409,10 +409,10 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
             activity.nextbackPiano(-12)
         }
         binding.imgHome.setOnClickListener {
-            // While recording, this button ends the recording instead of leaving. isFilenameReq
+            // While recording, this button ends the recording instead of leaving. pendingRecordFile
             // must already be assigned whenever chekisRecording is true.
             if (chekisRecording) {
-                stopRecording(isFilenameReq, isTypeReq)
+                stopRecording(pendingRecordFile, pendingRecordType)
                 isRecording = false
             } else {
                 onBackPressed()
@@ -458,8 +458,8 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         Glide.with(this).load(R.drawable.background_black_normal).into(binding.imgBgPiano)
 
         // A new skin rebinds every key. White keys get a drawable per key and black keys share
-        // one, and handleKeyTouch is called again so touches use the new drawables. first and
-        // second keep the choice for the key-record dialog.
+        // one, and handleKeyTouch is called again so touches use the new drawables.
+        // selectedStylePosition and selectedStyleName keep the choice for the keys-mode dialog.
         vModel.selectedNumberPiano.observe(this) { number ->
             Log.d("onBindViewHolderclick4", "Observed number: ${number.first}")
             number.first?.let {
@@ -469,19 +469,19 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                     .into(binding.imgBgPiano)
                 whiteKeys.forEachIndexed { index, button ->
                     val keyId = getKeyIdFromIndex(index)
-                    val idonclick = getDrawableIdForKey(number.second, keyId)
-                    val idOffclick = getDrawableIdForKeyWhile(number.second)
-                    button.setBackgroundResource(idonclick)
-                    handleKeyTouch(activity, button, index, true, idonclick, idOffclick)
+                    val upDrawableId = getDrawableIdForKey(number.second, keyId)
+                    val downDrawableId = getDrawableIdForKeyWhiteDown(number.second)
+                    button.setBackgroundResource(upDrawableId)
+                    handleKeyTouch(activity, button, index, true, upDrawableId, downDrawableId)
                 }
                 blackKeys.forEachIndexed { index, button ->
-                    val idonclick = getDrawableIdForKeyBlack(number.second)
-                    val idOffclick = getDrawableIdForKeyBlackDown(number.second)
-                    button.setBackgroundResource(idonclick)
-                    handleKeyTouch(activity, button, index, false, idonclick, idOffclick)
+                    val upDrawableId = getDrawableIdForKeyBlack(number.second)
+                    val downDrawableId = getDrawableIdForKeyBlackDown(number.second)
+                    button.setBackgroundResource(upDrawableId)
+                    handleKeyTouch(activity, button, index, false, upDrawableId, downDrawableId)
                 }
-                first = num
-                second = number.second
+                selectedStylePosition = num
+                selectedStyleName = number.second
             } ?: run {
 
                 // A null first leaves the current skin and keys untouched.
@@ -611,12 +611,12 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                 Log.d("TAG", "onCreatePLSUB: " + clicksize.element)
                 updateSeekBarThumbSub(backgroundDrawables, clicksize, activity)
                 binding.seekBar.thumbOffset = 0
-                val testthumb = binding.seekBar.progress
+                val currentProgress = binding.seekBar.progress
                 // Progress is nudged between 99 and 100 so onProgressChanged fires and recomputes
                 // the scroll against the new content width. Other values are left as they are.
-                if (testthumb >= 100) {
+                if (currentProgress >= 100) {
                     binding.seekBar.progress = 99
-                } else if (testthumb == 99) {
+                } else if (currentProgress == 99) {
                     binding.seekBar.progress = 100
                 }
                 binding.seekBar.requestLayout()
@@ -643,8 +643,9 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                 ).show()
             } else {
 
-                // paly is true while a song plays, so a tap stops it; otherwise a tap starts one.
-                if (paly) {
+                // isSongPlaying is true while a song plays, so a tap stops it; otherwise a tap starts
+                // one.
+                if (isSongPlaying) {
                     stopPianoPlayback()
                     // A synthetic ACTION_UP at (0,0) is sent to each white key so none stays drawn
                     // as pressed after playback stops.
@@ -659,23 +660,23 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                     }
                     binding.imgPlayPiano.setImageResource(R.drawable.ic_start_music)
                     binding.viewNoclickopiano.visibility = View.GONE
-                    isreverbcheck = false
-                    paly = false
+                    isReverbLocked = false
+                    isSongPlaying = false
 
                 } else {
 
                     binding.imgPlayPiano.setImageResource(R.drawable.ic_stop_music)
                     binding.viewNoclickopiano.visibility = View.VISIBLE
-                    // typepiano 0 and 1 play bundled asset data with arguments 2, 1. Any other
+                    // songType 0 and 1 play bundled asset data with arguments 2, 1. Any other
                     // type plays saved data with 0, 0.
-                    if (typepiano == 0 || typepiano == 1) {
+                    if (songType == 0 || songType == 1) {
                         playPianoNotes(readJsonFromAssets(), 2, 1)
 
                     } else {
                         playPianoNotes(readJsonFromSave(), 0, 0)
                     }
 
-                    paly = true
+                    isSongPlaying = true
                 }
 
             }
@@ -689,10 +690,9 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
             Log.d("TAG", "onCreatePlater:  ok")
             binding.viewNoclickopiano.visibility = View.GONE
             binding.imgPlayPiano.setImageResource(R.drawable.ic_start_music)
-            paly = false
+            isSongPlaying = false
 
-            val bottomSheetFragment = MyCustomDialogFragment()
-            bottomSheetFragment.show(supportFragmentManager, "MyCustomDialog")
+            MyCustomDialogFragment().show(supportFragmentManager, "MyCustomDialog")
 
         }
         binding.linearKeyrecord.setOnClickListener {
@@ -705,8 +705,9 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                     show()
                 }
             } else {
-                // first and second hold the last observed skin, or -1 and "" if none arrived yet.
-                showEditDialogkeyrecord(first, second)
+                // selectedStylePosition and selectedStyleName hold the last observed skin, or -1 and
+                // "" if none arrived yet.
+                showKeysModeDialog(selectedStylePosition, selectedStyleName)
             }
 
         }
@@ -717,14 +718,14 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
             binding.linearMenu.visibility = View.GONE
             binding.viewNoclickopiano.visibility = View.GONE
         }
-        var checksb = true
+        var isSpeedBarShown = true
         binding.linearSpeedmusic.setOnClickListener {
-            if (checksb == true) {
+            if (isSpeedBarShown == true) {
                 binding.sbSpeedSound.visibility = View.GONE
-                checksb = false
+                isSpeedBarShown = false
             } else {
                 binding.sbSpeedSound.visibility = View.VISIBLE
-                checksb = true
+                isSpeedBarShown = true
             }
         }
 
@@ -813,12 +814,12 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
 
     private fun updateSeekBarThumb(
         listThumb: List<Int>,
-        process: Ref.IntRef,
+        clickCount: Ref.IntRef,
         activity: PianoActivity
     ) {
         // Clamps to the last thumb drawable. For example, 5 drawables with element 7 use index 4.
         // An empty list gives index -1 and throws.
-        val index = min(listThumb.size - 1, process.element)
+        val index = min(listThumb.size - 1, clickCount.element)
         val drawableId = listThumb[index]
         val drawable = ContextCompat.getDrawable(activity, drawableId)
         drawable?.let {
@@ -843,16 +844,16 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
     private fun onPlusSizeClick(
         curClickCount: Ref.IntRef,
 
-        numberSubPresses: Int,
+        maxClickCount: Int,
         activity: PianoActivity,
         linearLayoutWhite: LinearLayout,
         linearLayoutBlack: LinearLayout,
         list: List<Int>,
         view: View,
     ) {
-        // Widening stops once numberSubPresses is reached. Each press narrows white keys by 9 and
+        // Widening stops once maxClickCount is reached. Each press widens white keys by 9 and
         // black keys by 13 and adds one segment.
-        if (curClickCount.element < numberSubPresses) {
+        if (curClickCount.element < maxClickCount) {
 
             activity.adjustButtonWidths(linearLayoutWhite, 9) // Điều chỉnh chiều rộng nút trắng
             activity.adjustButtonWidths(linearLayoutBlack, 13) // Điều chỉnh chiều rộng nút đen
@@ -977,31 +978,30 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         // The tooltip on screen is always at currentTooltipIndex - 1, because the index is
         // incremented after show().
         if (currentTooltipIndex > 0 && dismiss) {
-            val tooltip = tooltips[currentTooltipIndex - 1]
-            tooltip.dismiss()
+            tooltips[currentTooltipIndex - 1].dismiss()
         }
     }
 
-    private fun playKeySound(keyId: Int, isWhiteKey: Boolean) {
+    private fun playKeySound(keyIndex: Int, isWhiteKey: Boolean) {
         // The timestamp is relative to recordingStartTime, so it is a plain epoch time while that
         // is still 0.
         val timestamp = System.currentTimeMillis() - recordingStartTime
         recordedNotes.add(
             PianoNote(
                 if (isWhiteKey) 1 else 0, // type
-                if (isWhiteKey) (keyId / 7) + 1 else (keyId / 5) + 1, // octave
-                if (isWhiteKey) keyId % 7 else keyId % 5, // keyId
+                if (isWhiteKey) (keyIndex / 7) + 1 else (keyIndex / 5) + 1, // octave
+                if (isWhiteKey) keyIndex % 7 else keyIndex % 5, // keyIndex
                 timestamp
             )
         )
-        // Black sounds follow all white sounds. With 21 white bindings, black keyId 3 plays sound
-        // 24.
-        playSound(if (isWhiteKey) keyId else keyId + whiteKeyBindings.size)
+        // Black sounds follow all white sounds. With 51 white bindings, black keyIndex 3 plays
+        // sound 54.
+        playSound(if (isWhiteKey) keyIndex else keyIndex + whiteKeyBindings.size)
     }
 
     private fun getKeyIdFromIndex(index: Int): Char {
         // A negative index gives a negative remainder, which falls to 'a'.
-        val key = when (index % 7) {
+        return when (index % 7) {
             0 -> 'a'  // A
             1 -> 'b'  // B
             2 -> 'c'  // C
@@ -1011,7 +1011,6 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
             6 -> 'g'  // G
             else -> 'a'  // Default
         }
-        return key
     }
 
     private fun checkPermission(): Boolean {
@@ -1042,7 +1041,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
 
     }
 
-    private fun getDrawableIdForKeyWhile(name: String): Int {
+    private fun getDrawableIdForKeyWhiteDown(name: String): Int {
         return resources.getIdentifier(
             "${name}_white_key_down",
             "drawable",
@@ -1079,7 +1078,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
     }
 
 
-    private fun showEditDialogkeyrecord(keyclick: Int, namealbum: String) {
+    private fun showKeysModeDialog(stylePosition: Int, styleName: String) {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_keys_mode)
         val lp = WindowManager.LayoutParams()
@@ -1096,12 +1095,12 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         var first = -1
         var second = ""
 
-        Log.d("TAG", "onCreatePIANO1: $keyclick $namealbum")
-        // With no album name, the next screen gets first = -1 and second = "".
-        if (namealbum.isNotEmpty()) {
-            first = keyclick
-            second = namealbum
-            Log.d("TAG", "onCreatePIANO2: $keyclick $namealbum")
+        Log.d("TAG", "onCreatePIANO1: $stylePosition $styleName")
+        // With no style name, the next screen gets first = -1 and second = "".
+        if (styleName.isNotEmpty()) {
+            first = stylePosition
+            second = styleName
+            Log.d("TAG", "onCreatePIANO2: $stylePosition $styleName")
         }
         linearDoublekey.setOnClickListener {
             // The intent is kept in mIntent and not started here. showAds receives this activity
@@ -1131,14 +1130,14 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         handler = Handler(Looper.getMainLooper())
         //init control for audio file
         // The volume slider starts hidden, so the first tap shows it and the next one hides it.
-        var click = false
+        var isVolumeBarShown = false
         audioBinding.linearVolumeAudio.setOnClickListener {
-            if (click) {
+            if (isVolumeBarShown) {
                 binding.sbVolumeSound.visibility = View.GONE
-                click = false
+                isVolumeBarShown = false
             } else {
                 binding.sbVolumeSound.visibility = View.VISIBLE
-                click = true
+                isVolumeBarShown = true
             }
         }
         try {
@@ -1301,12 +1300,12 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
     private fun playSound(soundIndex: Int) {
         // Indices outside soundIds are logged and ignored instead of throwing.
         if (soundIndex in soundIds.indices) {
-            // Full volume on both channels, priority 0, no loop (0), playback rate from setrate.
+            // Full volume on both channels, priority 0, no loop (0), rate from playbackRate.
             // SoundPool returns 0 when the sound cannot be played.
-            val streamId = soundPool.play(soundIds[soundIndex], 1f, 1f, 0, 0,setrate)
+            val streamId = soundPool.play(soundIds[soundIndex], 1f, 1f, 0, 0,playbackRate)
             Log.d("SoundPool", "Playing sound $soundIndex with stream ID $streamId")
             // Stream IDs are kept so the playing streams can be referred to later.
-            activeSoundIds.add(streamId)
+            activeStreamIds.add(streamId)
         } else {
             Log.d("SoundPool", "Sound index $soundIndex is out of bounds")
         }
@@ -1321,7 +1320,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         }
         // Cleared after cancelling, so each runnable is removed from the handler only once.
         runnableList.clear()
-        paly = false
+        isSongPlaying = false
         Log.d("TAG", "Runnable list cleared. Checking remaining callbacks.")
     }
 
@@ -1375,7 +1374,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
             // "Default Name" and -1 mean no lesson was stored, so nothing plays. Type 1 loads from
             // assets and type 2 from saved recordings in internal storage.
             if (musicName != "Default Name" && type != -1) {
-                typepiano = type
+                songType = type
                 namesong = musicName
                 Log.d("TAG", "checkname3: $musicName $type")
                 findViewById<TextView>(R.id.tv_NamePiano).text =
@@ -1384,13 +1383,13 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
 
                 binding.imgPlayPiano.setImageResource(R.drawable.ic_stop_music)
 
-                val recordedNotes: List<PianoNote>? = when (type) {
+                val lessonNotes: List<PianoNote>? = when (type) {
                     1 -> readJsonFromAssets()
                     2 -> readJsonFromSave()
                     else -> null
                 }
 
-                recordedNotes?.let {
+                lessonNotes?.let {
                     playPianoNotes(it, if (type == 1) 2 else 0, if (type == 1) 1 else 0)
                 }
             }
@@ -1448,8 +1447,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                 namepiano?.let { it1 -> vModel.selectNumberPiano(it, it1) }
             }
         } else if (requestCode == 4 && resultCode == RESULT_OK) {
-            val namefilerecord = MyCustomDialogFragment()
-            namefilerecord.show(supportFragmentManager, "MyCustomDialog")
+            MyCustomDialogFragment().show(supportFragmentManager, "MyCustomDialog")
         }
     }
 
@@ -1461,8 +1459,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         val gson = Gson()
         val fileName: String
         if (namesong.isNotEmpty()) {
-            val file = namesong
-            fileName = "$file.json"
+            fileName = "$namesong.json"
         } else {
             fileName = "kiss the rain.json"
         }
@@ -1495,10 +1492,10 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         }
     }
 
-    private fun playPianoNotes(notes: List<PianoNote>, lecW: Int, lecB: Int) {
+    private fun playPianoNotes(notes: List<PianoNote>, whiteIndexOffset: Int, blackIndexOffset: Int) {
         binding.viewNoclickopiano.visibility = View.VISIBLE
-        isreverbcheck = true
-        paly = true
+        isReverbLocked = true
+        isSongPlaying = true
 
         // Clear the previous runnableList
         for (runnable in runnableList) {
@@ -1516,15 +1513,14 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         // Maps a note onto the seek bar as a fraction of 51 keys. For example, group 3, position 2
         // gives 2*7+2 = 16, and 16/51 with max 100 gives 31. The result is clamped to 0..max.
         val mapNoteToProgress: (PianoNote) -> Int = { note ->
-            val positionSeekbar = note.group - 1
+            val groupIndex = note.group - 1
             val positionNote = note.position
-            val group = positionSeekbar * 7 + positionNote
+            val keyIndex = groupIndex * 7 + positionNote
             val totalNote = 51
-            val progressFraction = group / totalNote.toFloat()
+            val progressFraction = keyIndex / totalNote.toFloat()
             val progress = (progressFraction * binding.seekBar.max).toInt()
 
-            val finalProgress = progress.coerceIn(0, binding.seekBar.max)
-            finalProgress
+            progress.coerceIn(0, binding.seekBar.max)
         }
 
         for (note in sortedNotes) {
@@ -1534,10 +1530,10 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                         val groupIndex = note.group - 1
                         // 5 black keys in one group; getOrNull skips a key past the last one.
                         if (groupIndex >= 0) {
-                            // Five black keys per group. lecB shifts the index into the black key
-                            // list, and lessons from assets (type 1) pass 1.
+                            // Five black keys per group. blackIndexOffset shifts the index into
+                            // the black key list, and lessons from assets (type 1) pass 1.
                             val buttonIndex = groupIndex * 5 + note.position
-                            blackKeyBindings.getOrNull(buttonIndex + lecB)
+                            blackKeyBindings.getOrNull(buttonIndex + blackIndexOffset)
 
                         } else {
                             null
@@ -1547,11 +1543,11 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                         val groupIndex = note.group - 1
                         // 7 white keys in one group; getOrNull skips a key past the last one.
                         if (groupIndex >= 0) {
-                            // Seven white keys per group. lecW shifts the index, and lessons from
-                            // assets pass 2.
+                            // Seven white keys per group. whiteIndexOffset shifts the index, and
+                            // lessons from assets pass 2.
                             val buttonIndex = groupIndex * 7 + note.position
 
-                            whiteKeyBindings.getOrNull(buttonIndex + lecW)
+                            whiteKeyBindings.getOrNull(buttonIndex + whiteIndexOffset)
                         } else {
                             null
                         }
@@ -1573,12 +1569,12 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                             0
                         )
                     )
-                    val viewPositiond =  it.left
+                    val keyLeft =  it.left
                     // Scrolls so the key sits about a quarter of the free width from the left
                     // edge. For example, left 800, scroll width 1000 and key width 100 give 800 -
                     // 225 = 575.
-                    val scrollAmountd = viewPositiond-(pianoBinding.scrollView.width - it.width) / 4
-                    pianoBinding.scrollView.smoothScrollTo(scrollAmountd, 0)
+                    val targetScrollX = keyLeft-(pianoBinding.scrollView.width - it.width) / 4
+                    pianoBinding.scrollView.smoothScrollTo(targetScrollX, 0)
                     // Simulate an ACTION_UP event shortly after the ACTION_DOWN event
                     handler.postDelayed({
                         it.dispatchTouchEvent(
@@ -1604,13 +1600,13 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         }
 
         // This runs once the last note's scaled offset has passed. It restores the play icon,
-        // removes the no-click overlay and clears isreverbcheck and paly.
+        // removes the no-click overlay and clears isReverbLocked and isSongPlaying.
         handler.postDelayed({
-            paly = false
+            isSongPlaying = false
             binding.imgPlayPiano.setImageResource(R.drawable.ic_start_music)
             Log.e("TAG", "playPianoNotesCOI CO LOI: hahahahahaa")
             binding.viewNoclickopiano.visibility = View.GONE
-            isreverbcheck = false
+            isReverbLocked = false
         }, breakMS.toLong())
     }
 
@@ -1626,15 +1622,15 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
             .getExternalFilesDir(Environment.DIRECTORY_MUSIC)
 
         // The suffix is drawn from 0 to 10000, both ends included.
-        val perfix = (0..10000).random()
-        val filename = File(path, "voidrecord_$perfix.mp3")
+        val suffix = (0..10000).random()
+        val filename = File(path, "voidrecord_$suffix.mp3")
         Log.d("FileCheck", "Existing file namesvocung778: ${getExistingFileNames()}")
 
 
         // These are kept in fields so onRequestPermissionsResult can resume the same recording
         // once the user answers the permission prompt.
-        isTypeReq = type
-        isFilenameReq = filename
+        pendingRecordType = type
+        pendingRecordFile = filename
 
 
         when (type) {
@@ -1668,8 +1664,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                 stopRecording(filename, type)
                 isRecording = false
             } else {
-                val myCustomDialogFragment = MyCustomDialogFragment()
-                myCustomDialogFragment.show(supportFragmentManager, "MyCustomDialog")
+                MyCustomDialogFragment().show(supportFragmentManager, "MyCustomDialog")
             }
         }
     }
@@ -1708,7 +1703,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
 
     }
 
-    private fun startRecordingProcess(mediaRecord: MediaRecorder, mFileName: File, type: Int) {
+    private fun startRecordingProcess(mediaRecord: MediaRecorder, recordingFile: File, type: Int) {
 
 
         startRecording()
@@ -1723,7 +1718,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                 mediaRecord.setAudioSource(MediaRecorder.AudioSource.MIC)
                 mediaRecord.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
                 mediaRecord.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
-                mediaRecord.setOutputFile(mFileName.absolutePath)
+                mediaRecord.setOutputFile(recordingFile.absolutePath)
                 mediaRecord.prepare()
                 mediaRecord.start()
                 // The flag is set only after start succeeds. If prepare throws, it stays false, so
@@ -1736,7 +1731,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         }
     }
 
-    private fun stopRecording(mFileName: File, type: Int) {
+    private fun stopRecording(recordingFile: File, type: Int) {
         timer?.cancel()
         timer = null
 
@@ -1761,7 +1756,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         // A note recording with no notes ends without the naming dialog. A mic recording always
         // shows it.
         if (type != 2 || recordedNotes.size != 0)
-            showEditDialog(mFileName, type)
+            showEditDialog(recordingFile, type)
     }
 
 
@@ -1808,11 +1803,11 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
     }
 
 
-    private fun showEditDialog(mFileName: File, type: Int) {
+    private fun showEditDialog(recordingFile: File, type: Int) {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_edit_keyrecord)
 
-        Log.d("FileCheck", "Existing file namefile: $mFileName")
+        Log.d("FileCheck", "Existing file namefile: $recordingFile")
 
         val layoutParams = WindowManager.LayoutParams()
         layoutParams.copyFrom(dialog.window?.attributes)
@@ -1833,10 +1828,10 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         // A mic recording shows its current file name. A note recording gets a new name from
         // recording_0 to recording_10000.
         if (type == 1) {
-            edtName.setText(mFileName.nameWithoutExtension)
+            edtName.setText(recordingFile.nameWithoutExtension)
         } else {
-            val prefix = (0..10000).random()
-            edtName.setText("recording_$prefix")
+            val suffix = (0..10000).random()
+            edtName.setText("recording_$suffix")
         }
 
         btnCancel.setOnClickListener {
@@ -1852,7 +1847,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                     .show()
             } else if (newName.isNotEmpty()) {
                 Log.d("FileCheck", "Existing file name2s: ${getExistingFileNames()}")
-                checkAndSaveFile(newName, mFileName, type, dialog)
+                checkAndSaveFile(newName, recordingFile, type, dialog)
 
             } else {
                 Toast.makeText(this, resources.getString(R.string.txt_noti_empty), Toast.LENGTH_SHORT)
@@ -1863,18 +1858,18 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         dialog.show()
     }
 
-    private fun saveRecordingToJson(mFileName: String) {
+    private fun saveRecordingToJson(name: String) {
         mActivity = this@PianoActivity
         val gson = Gson()
         val jsonString = gson.toJson(recordedNotes)
-        val mFileNameJson = "$mFileName.json"
+        val mFileNameJson = "$name.json"
 
         try {
             openFileOutput(mFileNameJson, Context.MODE_PRIVATE).use { outputStream ->
                 outputStream.write(jsonString.toByteArray())
             }
 
-            Toast.makeText(this, ("File saved: $mFileName"), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, ("File saved: $name"), Toast.LENGTH_SHORT).show()
 
         } catch (e: IOException) {
             e.printStackTrace()
@@ -1917,7 +1912,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
 
     private fun checkAndSaveFile(
         newName: String,
-        mFileName: File,
+        recordingFile: File,
         type: Int,
         dialog: Dialog
     ) {
@@ -1926,12 +1921,12 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
         val existingFileNames = if (type == 1) getExistingFileNames() else getExistingFileNamesJson()
 
         Log.d("FileCheck", "Existing file names: $existingFileNames")
-        Log.d("FileCheck", "New file name: $newName  $mFileName")
+        Log.d("FileCheck", "New file name: $newName  $recordingFile")
 
         if (existingFileNames.contains(newName)) {
             Toast.makeText(this, getResources().getString(R.string.txt_noti_nameex), Toast.LENGTH_SHORT).show()
         } else {
-            val file = if (type == 1) File(mFileName.parent, "$newName.mp3") else File(mFileName.parent, "$newName.json")
+            val file = if (type == 1) File(recordingFile.parent, "$newName.mp3") else File(recordingFile.parent, "$newName.json")
 
             when (type) {
                 1 -> {
@@ -1941,7 +1936,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                             mediaRecord.reset()
                             mediaRecord.release()
                         }
-                        mFileName.renameTo(file)
+                        recordingFile.renameTo(file)
                         Utils.isDataMicChanged = true
                     } catch (e1: IllegalStateException) {
                         e1.printStackTrace()
@@ -1980,7 +1975,7 @@ class PianoActivity : BaseActivity(), MyCustomDialogFragment.OnInputListener {
                 // An empty grantResults array means the request was interrupted, so it is handled
                 // the same as a denial.
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    startRecordingProcess(mediaRecord, isFilenameReq, isTypeReq)
+                    startRecordingProcess(mediaRecord, pendingRecordFile, pendingRecordType)
                 } else {
                     Toast.makeText(this,getString(R.string.txt_permission_denied_to_record_audio) , Toast.LENGTH_SHORT).show()
                 }
