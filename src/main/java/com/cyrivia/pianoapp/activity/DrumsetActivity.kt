@@ -50,8 +50,8 @@ class DrumsetActivity : BaseActivity() {
 
         // The style index picks one entry of each five-entry image array.
         vModel.selectedNumberDrum.observe(this) { number ->
-            val index = (number ?: return@observe).coerceIn(0, ArrayAll.backgroundrum.size - 1)
-            Glide.with(this).load(ArrayAll.backgroundrum[index]).into(binding.imgBgDrum)
+            val index = (number ?: return@observe).coerceIn(0, ArrayAll.backgroundDrum.size - 1)
+            Glide.with(this).load(ArrayAll.backgroundDrum[index]).into(binding.imgBgDrum)
             binding.imgDrumLeft.setImageResource(ArrayAll.drumbassLeft[index])
             binding.imgDrumRight.setImageResource(ArrayAll.drumbassRight[index])
             binding.imgTomCenter.setImageResource(ArrayAll.drumTomcenter[index])
@@ -123,7 +123,7 @@ class DrumsetActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             val position = data?.getIntExtra("position", -1) ?: -1
-            if (position in ArrayAll.backgroundrum.indices) vModel.selectNumberDrum(position)
+            if (position in ArrayAll.backgroundDrum.indices) vModel.selectNumberDrum(position)
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.comparisons.compareValues
  * first.
  */
 internal class FileLastModifiedComparator : Comparator<File> {
-    override fun compare(o: File, o1: File): Int {
-        return compareValues(o.lastModified(), o1.lastModified())
+    override fun compare(o1: File, o2: File): Int {
+        return compareValues(o1.lastModified(), o2.lastModified())
     }
 }

@@ -28,7 +28,7 @@ class GuitarActivity : BaseActivity() {
     private lateinit var binding: ActivityGuitarBinding
     private var mIntent: Intent? = null
     private lateinit var vModel: SaveViewModel
-    private var currentTouchedDay = -1
+    private var currentTouchedString = -1
     private var selectedRadioButton: RadioButton? = null
     private val activeMediaPlayers = mutableListOf<MediaPlayer>()
 
@@ -57,8 +57,7 @@ class GuitarActivity : BaseActivity() {
         val shakeAnimation = AnimationUtils.loadAnimation(applicationContext,
             R.anim.animator_shake)
 
-        val childCount = gridLayout.childCount
-        for (index in 0 until childCount) {
+        for (index in 0 until gridLayout.childCount) {
             val view = gridLayout.getChildAt(index)
             if (view is RadioButton) {
                 view.setOnClickListener {
@@ -67,7 +66,7 @@ class GuitarActivity : BaseActivity() {
                     if (selectedRadioButton === view) {
                         selectedRadioButton?.isChecked = false
                         selectedRadioButton = null
-                        showLinGuitar()
+                        showLineGuitar()
 
                     } else {
                         selectedRadioButton?.isChecked = false
@@ -89,10 +88,10 @@ class GuitarActivity : BaseActivity() {
         binding.linnerlayout.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    val day = determineTouchedDay(event.x.toInt(), event.y.toInt())
-                    currentTouchedDay = day
-                    playGuitarSound(day)
-                    when (day) {
+                    val stringIndex = determineTouchedString(event.x.toInt(), event.y.toInt())
+                    currentTouchedString = stringIndex
+                    playGuitarSound(stringIndex)
+                    when (stringIndex) {
                         0 -> binding.day1.startAnimation(shakeAnimation)
                         1 -> binding.day2.startAnimation(shakeAnimation)
                         2 -> binding.day3.startAnimation(shakeAnimation)
@@ -105,16 +104,16 @@ class GuitarActivity : BaseActivity() {
 
                 // Cleared so the next swipe starts with no string marked as last played.
                 MotionEvent.ACTION_UP -> {
-                    currentTouchedDay = -1
+                    currentTouchedString = -1
                     true
                 }
 
-                // currentTouchedDay holds the string last sounded. A swipe only plays again when
+                // currentTouchedString holds the string last sounded. A swipe only plays again when
                 // it crosses onto a different string, not on every move event.
                 MotionEvent.ACTION_MOVE -> {
-                    val day = determineTouchedDay(event.x.toInt(), event.y.toInt())
+                    val stringIndex = determineTouchedString(event.x.toInt(), event.y.toInt())
                     // Gọi performClick cho dây đàn đang chạm
-                    when (day) {
+                    when (stringIndex) {
                         0 -> binding.day1.performClick()
                         1 -> binding.day2.performClick()
                         2 -> binding.day3.performClick()
@@ -123,9 +122,9 @@ class GuitarActivity : BaseActivity() {
                         5 -> binding.day6.performClick()
                     }
                     // Phát âm thanh khi vuốt sang dây khác
-                    if (day != currentTouchedDay && day != -1) {
-                        currentTouchedDay = day
-                        playGuitarSound(day)
+                    if (stringIndex != currentTouchedString && stringIndex != -1) {
+                        currentTouchedString = stringIndex
+                        playGuitarSound(stringIndex)
                     }
                     true
                 }
@@ -154,9 +153,8 @@ class GuitarActivity : BaseActivity() {
 
     private fun initView() {
 
-        val sharedViewModelFactory = SharedViewModelFactory(this)
         vModel =
-            ViewModelProvider(this, sharedViewModelFactory).get(SaveViewModel::class.java)
+            ViewModelProvider(this, SharedViewModelFactory(this)).get(SaveViewModel::class.java)
 
         val controller: WindowInsetsControllerCompat =
             WindowCompat.getInsetsController(window, window.decorView)
@@ -199,12 +197,12 @@ class GuitarActivity : BaseActivity() {
      * each band is 100 px and y = 250 gives string 2. Anything at or below the sixth band returns
      * -1.
      */
-    private fun determineTouchedDay(x: Int, y: Int): Int {
+    private fun determineTouchedString(x: Int, y: Int): Int {
 
-        val dayHeight = binding.linnerlayout.height / 6
-        val touchedDay = y / dayHeight
-        if (touchedDay >= 0 && touchedDay < 6) {
-            return touchedDay
+        val stringHeight = binding.linnerlayout.height / 6
+        val touchedString = y / stringHeight
+        if (touchedString >= 0 && touchedString < 6) {
+            return touchedString
         }
 
         return -1
@@ -226,12 +224,12 @@ class GuitarActivity : BaseActivity() {
                 binding.day2.alpha = 0.5f
             }
 
-            else -> showLinGuitar()
+            else -> showLineGuitar()
 
         }
     }
 
-    private fun showLinGuitar() {
+    private fun showLineGuitar() {
         binding.day1.alpha = 1F
         binding.day2.alpha = 1F
         binding.day3.alpha = 1F
@@ -247,20 +245,20 @@ class GuitarActivity : BaseActivity() {
      * Dm starts at string 2. getOrNull returns null for anything out of range, and then nothing
      * plays.
      */
-    private fun playGuitarSound(lastIndex: Int) {
+    private fun playGuitarSound(stringIndex: Int) {
         val buttonIndex = binding.gridLayout.indexOfChild(selectedRadioButton)
         Log.d("playGuitarSound", "RadioButton position: $buttonIndex")
         val soundResId: Int? = when (buttonIndex) {
 
-            0 -> if (lastIndex in 1..5) ArrayAll.soundAmguitar.getOrNull(lastIndex - 1) else null
-            1 -> if (lastIndex in 1..5) ArrayAll.soundCguitar.getOrNull(lastIndex - 1) else null
-            2 -> if (lastIndex in 0..5) ArrayAll.soundEguitar.getOrNull(lastIndex - 0) else null
-            3 -> if (lastIndex in 1..5) ArrayAll.soundBmguitar.getOrNull(lastIndex - 1) else null
-            -1, 4 -> ArrayAll.soundFguitar.getOrNull(lastIndex)
-            5 -> if (lastIndex in 2..5) ArrayAll.soundDmguitar.getOrNull(lastIndex - 2) else null
-            6 -> if (lastIndex in 0..5) ArrayAll.soundEmguitar.getOrNull(lastIndex - 0) else null
-            7 -> if (lastIndex in 0..5) ArrayAll.soundGguitar.getOrNull(lastIndex - 0) else null
-            else -> ArrayAll.soundFguitar.getOrNull(lastIndex)
+            0 -> if (stringIndex in 1..5) ArrayAll.soundAmguitar.getOrNull(stringIndex - 1) else null
+            1 -> if (stringIndex in 1..5) ArrayAll.soundCguitar.getOrNull(stringIndex - 1) else null
+            2 -> if (stringIndex in 0..5) ArrayAll.soundEguitar.getOrNull(stringIndex - 0) else null
+            3 -> if (stringIndex in 1..5) ArrayAll.soundBmguitar.getOrNull(stringIndex - 1) else null
+            -1, 4 -> ArrayAll.soundFguitar.getOrNull(stringIndex)
+            5 -> if (stringIndex in 2..5) ArrayAll.soundDmguitar.getOrNull(stringIndex - 2) else null
+            6 -> if (stringIndex in 0..5) ArrayAll.soundEmguitar.getOrNull(stringIndex - 0) else null
+            7 -> if (stringIndex in 0..5) ArrayAll.soundGguitar.getOrNull(stringIndex - 0) else null
+            else -> ArrayAll.soundFguitar.getOrNull(stringIndex)
         }
 
         Log.d("playGuitarSound", "Sound resource ID: $soundResId")

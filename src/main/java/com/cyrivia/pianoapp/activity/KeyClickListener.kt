@@ -13,9 +13,9 @@ class KeyClickListener(
     val button: Button,
     val activity: TwoPianoActivity,
     val index: Int,
-    val keys: List<Button>
+    val whiteKeys: List<Button>
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        TwoPianoActivity.onKeyClick(isImageChanged, button, activity, index, keys, view)
+        TwoPianoActivity.onKeyClick(isImageChanged, button, activity, index, whiteKeys, view)
     }
 }

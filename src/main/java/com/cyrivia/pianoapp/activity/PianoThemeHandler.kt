@@ -28,16 +28,16 @@ internal class PianoThemeHandler(
             Glide.with(activity).load(activity.getDrawableBG(pair.second)).into(activity.binding.imgBgPiano1)
             whiteKeys.forEachIndexed { index, whiteKey ->
                 val keyResId = activity.getDrawableIdForKey(pair.second, activity.getKeyIdFromIndex(index))
-                val keyWhileResId = activity.getDrawableIdForKeyWhile(pair.second)
+                val keyDownResId = activity.getDrawableIdForKeyWhiteDown(pair.second)
                 whiteKey.setBackgroundResource(keyResId)
                 // This replaces any earlier listener on the key, so each new observation overrides
                 // the previous click handling.
                 whiteKey.setOnClickListener {
-                    whiteKey.setBackgroundResource(keyWhileResId)
-                    val currentTime = System.currentTimeMillis() - activity.recordingStartTime
+                    whiteKey.setBackgroundResource(keyDownResId)
+                    val timestamp = System.currentTimeMillis() - activity.recordingStartTime
                     // White keys are grouped in sevens. For example, index 9 is recorded as 2 and
                     // 2.
-                    activity.recordedNotes.add(PianoNote(1, index / 7 + 1, index % 7, currentTime))
+                    activity.recordedNotes.add(PianoNote(1, index / 7 + 1, index % 7, timestamp))
                     activity.playSound(index)
                     // Restores the normal drawable 100 ms later, so the pressed look is only
                     // brief.
@@ -50,10 +50,10 @@ internal class PianoThemeHandler(
                 blackKey.setBackgroundResource(keyResId)
                 blackKey.setOnClickListener {
                     blackKey.setBackgroundResource(keyDownResId)
-                    val currentTime = System.currentTimeMillis() - activity.recordingStartTime
+                    val timestamp = System.currentTimeMillis() - activity.recordingStartTime
                     // Black keys are grouped in fives. For example, index 7 is recorded as 2 and
                     // 2.
-                    activity.recordedNotes.add(PianoNote(0, index / 5 + 1, index % 5, currentTime))
+                    activity.recordedNotes.add(PianoNote(0, index / 5 + 1, index % 5, timestamp))
                     // Black key sounds follow the white key sounds
                     activity.playSound(index + whiteKeys.size)
                     Handler().postDelayed({ blackKey.setBackgroundResource(keyResId) }, 100)
@@ -61,14 +61,14 @@ internal class PianoThemeHandler(
             }
             whiteKeys2.forEachIndexed { index, whiteKey ->
                 val keyResId = activity.getDrawableIdForKey(pair.second, activity.getKeyIdFromIndex(index))
-                val keyWhileResId = activity.getDrawableIdForKeyWhile(pair.second)
+                val keyDownResId = activity.getDrawableIdForKeyWhiteDown(pair.second)
                 whiteKey.setBackgroundResource(keyResId)
                 whiteKey.setOnClickListener {
-                    whiteKey.setBackgroundResource(keyWhileResId)
-                    val currentTime = System.currentTimeMillis() - activity.recordingStartTime
+                    whiteKey.setBackgroundResource(keyDownResId)
+                    val timestamp = System.currentTimeMillis() - activity.recordingStartTime
                     // Records the same values and plays the same sound as the first keyboard, so
                     // recordedNotes cannot tell the two keyboards apart.
-                    activity.recordedNotes.add(PianoNote(1, index / 7 + 1, index % 7, currentTime))
+                    activity.recordedNotes.add(PianoNote(1, index / 7 + 1, index % 7, timestamp))
                     activity.playSound(index)
                     Handler().postDelayed({ whiteKey.setBackgroundResource(keyResId) }, 100)
                 }
@@ -79,8 +79,8 @@ internal class PianoThemeHandler(
                 blackKey.setBackgroundResource(keyResId)
                 blackKey.setOnClickListener {
                     blackKey.setBackgroundResource(keyDownResId)
-                    val currentTime = System.currentTimeMillis() - activity.recordingStartTime
-                    activity.recordedNotes.add(PianoNote(0, index / 5 + 1, index % 5, currentTime))
+                    val timestamp = System.currentTimeMillis() - activity.recordingStartTime
+                    activity.recordedNotes.add(PianoNote(0, index / 5 + 1, index % 5, timestamp))
                     // The offset uses the first keyboard's whiteKeys.size, so sounds line up only
                     // if both keyboards have the same number of white keys.
                     activity.playSound(index + whiteKeys.size)

@@ -84,17 +84,17 @@ class SaxophoneActivity : BaseActivity() {
         initializeSoundPool()
 
         // Index 0–10 selects from mSoundResource. An index of 11 or more throws on touch.
-        setDrumTouchListener(binding.imgSaxoNote0, 0)
-        setDrumTouchListener(binding.imgSaxoNote1, 1)
-        setDrumTouchListener(binding.imgSaxoNote2, 2)
-        setDrumTouchListener(binding.imgSaxoNote3, 3)
-        setDrumTouchListener(binding.imgSaxoPkms0, 4)
-        setDrumTouchListener(binding.imgSaxoPkms1, 5)
-        setDrumTouchListener(binding.imgSaxoPkms2, 6)
-        setDrumTouchListener(binding.imgSaxoPkms3, 7)
-        setDrumTouchListener(binding.imgSaxoPkms4, 8)
-        setDrumTouchListener(binding.imgSaxoPkms5, 9)
-        setDrumTouchListener(binding.imgSaxoPkms6, 10)
+        setKeyTouchListener(binding.imgSaxoNote0, 0)
+        setKeyTouchListener(binding.imgSaxoNote1, 1)
+        setKeyTouchListener(binding.imgSaxoNote2, 2)
+        setKeyTouchListener(binding.imgSaxoNote3, 3)
+        setKeyTouchListener(binding.imgSaxoPkms0, 4)
+        setKeyTouchListener(binding.imgSaxoPkms1, 5)
+        setKeyTouchListener(binding.imgSaxoPkms2, 6)
+        setKeyTouchListener(binding.imgSaxoPkms3, 7)
+        setKeyTouchListener(binding.imgSaxoPkms4, 8)
+        setKeyTouchListener(binding.imgSaxoPkms5, 9)
+        setKeyTouchListener(binding.imgSaxoPkms6, 10)
 
         binding.ivBack.setOnClickListener { showAds(null, true, true) }
     }
@@ -118,7 +118,7 @@ class SaxophoneActivity : BaseActivity() {
         }
     }
 
-    private fun setDrumTouchListener(view: View, soundIndex: Int) {
+    private fun setKeyTouchListener(view: View, soundIndex: Int) {
         view.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {

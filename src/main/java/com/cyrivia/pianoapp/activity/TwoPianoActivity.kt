@@ -129,7 +129,7 @@ class TwoPianoActivity : BaseActivity() {
         binding = ActivityTwoPianoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
-        handlerEvent()
+        handleEvent()
     }
 
     override fun onResume() {
@@ -147,7 +147,7 @@ class TwoPianoActivity : BaseActivity() {
         }
     }
 
-    private fun handlerEvent() {
+    private fun handleEvent() {
         // A mutable box, so the click handlers and PianoThemeHandler all read and write one shared
         // flag.
         val isImageChanged = Ref.BooleanRef() // Biến để kiểm tra xem đã thay đổi hình nền hay chưa
@@ -256,8 +256,7 @@ class TwoPianoActivity : BaseActivity() {
 
     private fun initView() {
         // Get the ViewModel
-        val sharedViewModelFactory = SharedViewModelFactory(this)
-        vModel = ViewModelProvider(this, sharedViewModelFactory).get(SaveViewModel::class.java)
+        vModel = ViewModelProvider(this, SharedViewModelFactory(this)).get(SaveViewModel::class.java)
 
         // Apply insets
         val windowInsetsController =
@@ -356,9 +355,9 @@ class TwoPianoActivity : BaseActivity() {
     }
 
     private fun nextbackPiano(nb: Int) {
-        val imageWidthfirst = pianoBinding.scrollView.getChildAt(0).width
-        val totalWidth = imageWidthfirst - pianoBinding.scrollView.width
-        val segmentWidth = totalWidth / totalSegments
+        val contentWidth = pianoBinding.scrollView.getChildAt(0).width
+        val maxScrollAmount = contentWidth - pianoBinding.scrollView.width
+        val segmentWidth = maxScrollAmount / totalSegments
         // segmentWidth comes from integer division and is then a divisor, so the content must be
         // at least totalSegments pixels wider than the viewport. For example, a child 3000 wide in
         // a 1200-wide view gives 1800 / 9 = 200, so scrollX 850 is segment 4 before nb is added.
@@ -376,16 +375,15 @@ class TwoPianoActivity : BaseActivity() {
 
         // Turns the target into a 0–100 percent of the scrollable range for the seek bar. With the
         // numbers above, 800 / 1800 * 100 gives 44.
-        val progress = (targetScrollX.toFloat() / (pianoBinding.scrollView.getChildAt(0).width - pianoBinding.scrollView.width) * 100).toInt()
-        binding.seekBar.progress = progress
+        binding.seekBar.progress = (targetScrollX.toFloat() / (pianoBinding.scrollView.getChildAt(0).width - pianoBinding.scrollView.width) * 100).toInt()
 
     }
 
     private fun nextbackPiano2(nb: Int) {
 
-        val imageWidthfirst = pianoBinding2.scrollView.getChildAt(0).width
-        val totalWidth = imageWidthfirst - pianoBinding2.scrollView.width
-        val segmentWidth = totalWidth / totalSegments1
+        val contentWidth = pianoBinding2.scrollView.getChildAt(0).width
+        val maxScrollAmount = contentWidth - pianoBinding2.scrollView.width
+        val segmentWidth = maxScrollAmount / totalSegments1
         // Same stepping as the first keyboard but on its own segment counter. It needs the same
         // minimum width, or the division fails.
         currentSegment1 = pianoBinding2.scrollView.scrollX / segmentWidth + nb // Move nb segments from the current scroll position
@@ -398,8 +396,7 @@ class TwoPianoActivity : BaseActivity() {
         val targetScrollX = currentSegment1 * segmentWidth
         pianoBinding2.scrollView.smoothScrollTo(targetScrollX, 0)
 
-        val progress = (targetScrollX.toFloat() / (pianoBinding2.scrollView.getChildAt(0).width - pianoBinding2.scrollView.width) * 100).toInt()
-        binding.seekBar1.progress = progress
+        binding.seekBar1.progress = (targetScrollX.toFloat() / (pianoBinding2.scrollView.getChildAt(0).width - pianoBinding2.scrollView.width) * 100).toInt()
     }
 
     fun getKeyIdFromIndex(index: Int): Char {
@@ -438,9 +435,8 @@ class TwoPianoActivity : BaseActivity() {
         return resources.getIdentifier(resourceName, "drawable", packageName)
     }
 
-    fun getDrawableIdForKeyWhile(name: String): Int {
-        val resourceName = "${name}_white_key_down"
-        return resources.getIdentifier(resourceName, "drawable", packageName)
+    fun getDrawableIdForKeyWhiteDown(name: String): Int {
+        return resources.getIdentifier("${name}_white_key_down", "drawable", packageName)
     }
 
     fun getDrawableBG(name: String): Int {
@@ -462,8 +458,8 @@ class TwoPianoActivity : BaseActivity() {
     }
 
     companion object {
-        /** A black key of the first keyboard; keys holds that keyboard's white keys. */
-        fun onKeyClick(isImageChanged: Ref.BooleanRef, button: Button, activity: TwoPianoActivity, index: Int, keys: List<Button>, view: View) {
+        /** A black key of the first keyboard; whiteKeys are that keyboard's white keys. */
+        fun onKeyClick(isImageChanged: Ref.BooleanRef, button: Button, activity: TwoPianoActivity, index: Int, whiteKeys: List<Button>, view: View) {
             if (!isImageChanged.element) button.setBackgroundResource(R.drawable.black_down_1)
             val timestamp = System.currentTimeMillis() - activity.recordingStartTime
             // 0 marks a black key, with five blacks per group. Index 17 records group 17 / 5 +
@@ -471,17 +467,18 @@ class TwoPianoActivity : BaseActivity() {
             activity.recordedNotes.add(PianoNote(0, index / 5 + 1, index % 5, timestamp))
             // soundIds holds every white sound first and then the black ones, so a black key
             // is offset by the 51 white keys. Black index 0 plays sound 51.
-            activity.playSound(index + keys.size) // Phát âm thanh
+            activity.playSound(index + whiteKeys.size) // Phát âm thanh
             Handler().postDelayed({
                 if (!isImageChanged.element) button.setBackgroundResource(R.drawable.black_up_1)
             }, 100)
         }
 
         /**
-         * A black key of the second keyboard. keys is the first keyboard's white keys, which works
-         * because both white arrays hold 51 keys, so it records and sounds as the first one does.
+         * A black key of the second keyboard. whiteKeys is the first keyboard's white keys, which
+         * works because both white arrays hold 51 keys, so it records and sounds as the first one
+         * does.
          */
-        fun onSecondKeyClick(isImageChanged: Ref.BooleanRef, button: Button, activity: TwoPianoActivity, index: Int, keys: List<Button>, view: View) =
-            onKeyClick(isImageChanged, button, activity, index, keys, view)
+        fun onSecondKeyClick(isImageChanged: Ref.BooleanRef, button: Button, activity: TwoPianoActivity, index: Int, whiteKeys: List<Button>, view: View) =
+            onKeyClick(isImageChanged, button, activity, index, whiteKeys, view)
     }
 }

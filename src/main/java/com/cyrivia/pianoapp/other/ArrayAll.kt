@@ -125,7 +125,7 @@ object ArrayAll {
         R.drawable.drum_crash_5
     )
 
-    val backgroundrum = arrayOf(
+    val backgroundDrum = arrayOf(
         R.drawable.bg_drum_1,
         R.drawable.bg_drum_2,
         R.drawable.bg_drum_3,
