@@ -135,7 +135,7 @@ open class BaseActivity : AppCompatActivity(), AdsListener {
         val binding = LayoutSaleMediumBinding.inflate(layoutInflater)
         // Kept in a field because setPrice fills this layout later, from the billing callback.
         saleBinding = binding
-        val dialog = createDialog(binding.root, true, -1)
+        val dialog = createDialog(binding.root, true, ViewGroup.LayoutParams.MATCH_PARENT)
         // Called each time the dialog opens. Prices appear only once onClientAllReadyConnected
         // fires.
         setupBillingClient()

@@ -59,7 +59,7 @@ class MainActivity : BaseActivity() {
         // On Android 13 and later, this opens the app's notification settings whenever
         // notifications are turned off. That happens on every creation until the user enables
         // them.
-        showNotification()
+        promptToEnableNotifications()
 
         super.onCreate(savedInstanceState)
 
@@ -136,14 +136,13 @@ class MainActivity : BaseActivity() {
 
     private fun initView() {
         preferencesManager = PreferencesManager(this)
-        val sharedViewModelFactory = SharedViewModelFactory(this)
-        vModel = ViewModelProvider(this, sharedViewModelFactory).get(SaveViewModel::class.java)
+        vModel = ViewModelProvider(this, SharedViewModelFactory(this)).get(SaveViewModel::class.java)
         val sharedPreferences = getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
         // Reset on every creation, so "HasShownDialogs" is false at the start of each MainActivity
         // instance.
         sharedPreferences.edit().putBoolean("HasShownDialogs", false).apply()
         window.statusBarColor = ContextCompat.getColor(this, R.color.bg_theme_ver_5)
-        checkAndRunAnimation()
+        createNotificationChannelOnFirstRun()
         showRateDialog()
     }
 
@@ -171,10 +170,10 @@ class MainActivity : BaseActivity() {
     override fun onRestart() {
         super.onRestart()
         // Runs each time the activity returns from the stopped state, never on the first launch.
-        notificationButton()
+        showShortcutNotification()
     }
 
-    private fun checkAndRunAnimation() {
+    private fun createNotificationChannelOnFirstRun() {
         val sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
         val hasRunBefore = sharedPreferences.getBoolean("has_run_once", false)
 
@@ -196,7 +195,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun showNotification() {
+    private fun promptToEnableNotifications() {
         checkNotificationPermission()
     }
 
@@ -211,8 +210,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun notificationButton() {
-        val bitmd = BitmapFactory.decodeResource(resources, R.drawable.notification)
+    private fun showShortcutNotification() {
+        val notificationBitmap = BitmapFactory.decodeResource(resources, R.drawable.notification)
 
         val remoteViews = RemoteViews(packageName, R.layout.custom_notification_layout)
 
@@ -270,7 +269,7 @@ class MainActivity : BaseActivity() {
             .setSmallIcon(R.drawable.ic_consent_icon)
             .setCustomContentView(remoteViews)
             .setOnlyAlertOnce(true)
-            .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmd))
+            .setStyle(NotificationCompat.BigPictureStyle().bigPicture(notificationBitmap))
             .setWhen(0L)
             .setShowWhen(true)
             .setAutoCancel(true)
@@ -285,33 +284,33 @@ class MainActivity : BaseActivity() {
      * Back never performs the default navigation; it always opens the exit dialog.
      */
     override fun onBackPressed() {
-        showdialog()
+        showExitDialog()
     }
 
 
-    private fun showdialog() {
-        val builder = Dialog(this@MainActivity)
-        builder.setContentView(R.layout.dialog_main_exit)
+    private fun showExitDialog() {
+        val dialog = Dialog(this@MainActivity)
+        dialog.setContentView(R.layout.dialog_main_exit)
         val layoutParams = WindowManager.LayoutParams().apply {
             // Copying the existing attributes first keeps the dialog's other window settings while
             // only the width and height are overridden.
-            copyFrom(builder.window?.attributes)
+            copyFrom(dialog.window?.attributes)
             width = WindowManager.LayoutParams.MATCH_PARENT // Điều chỉnh chiều rộng
             height = WindowManager.LayoutParams.WRAP_CONTENT  // Điều chỉnh chiều cao
         }
 
-        builder.window?.setBackgroundDrawableResource(R.drawable.background_org_2)
-        builder.window?.attributes = layoutParams
-        val btnCancel = builder.findViewById<Button>(R.id.btn_cancel)
-        val btnOk = builder.findViewById<Button>(R.id.btn_ok)
+        dialog.window?.setBackgroundDrawableResource(R.drawable.background_org_2)
+        dialog.window?.attributes = layoutParams
+        val btnCancel = dialog.findViewById<Button>(R.id.btn_cancel)
+        val btnOk = dialog.findViewById<Button>(R.id.btn_ok)
         btnCancel.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
         btnOk.setOnClickListener {
             // Finishes this activity and every activity below it in the same task.
             finishAffinity()
         }
-        builder.show()
+        dialog.show()
     }
 
 

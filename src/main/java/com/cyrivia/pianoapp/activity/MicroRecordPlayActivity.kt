@@ -254,7 +254,7 @@ class MicroRecordPlayActivity : BaseActivity() {
         }
         _bd.ivHome.setOnClickListener {
             // Result code 101 tells the caller that home was chosen rather than plain back.
-            setResult(101)
+            setResult(MainActivity.BACK_TO_HOME)
             finish()
         }
         _bd.ivStatus.onClick {

@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.cyrivia.ads.AdsManager
@@ -53,11 +52,10 @@ class SplashActivity : BaseActivity(), AdsListener {
                 .build()
             mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
             mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-            val task: Task<Boolean> = mFirebaseRemoteConfig.fetchAndActivate()
             // Runs on success and on failure, so the values read below may come from the previous
             // activated config or the XML defaults. The listener is tied to this activity's
             // lifecycle.
-            task.addOnCompleteListener(this) {
+            mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this) {
                 AdsManager.loadAdsRemoteConfig()
                 loadDataRemoteConfig()
                 // The ad is shown only through this dialog's callback.
@@ -134,14 +132,12 @@ class SplashActivity : BaseActivity(), AdsListener {
     }
 
     internal fun showAds() {
-        val splashActivity = this@SplashActivity
-
         // Posted on the main looper with a one-second delay before the splash interstitial.
         Handler(Looper.getMainLooper()).postDelayed(
             {
                 InterstitialAdsManager.showSplashAds(
                     this@SplashActivity,
-                    splashActivity
+                    this@SplashActivity
                 )
             },
             1000

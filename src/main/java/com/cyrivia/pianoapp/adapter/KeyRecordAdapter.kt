@@ -26,7 +26,7 @@ import com.cyrivia.pianoapp.utils.Utils
 /**
  * The click, rename and delete callbacks live in the companion, so every instance shares them.
  */
-class KeyRecordAdapter(val mContext: Context) : RecyclerView.Adapter<KeyRecordAdapter.LessonViewHolder>() {
+class KeyRecordAdapter(val mContext: Context) : RecyclerView.Adapter<KeyRecordAdapter.KeyRecordViewHolder>() {
     var fileList: MutableList<JsonModel> = ArrayList()
     interface OnDeleteListener {
         fun onDelete(name: String)
@@ -52,12 +52,12 @@ class KeyRecordAdapter(val mContext: Context) : RecyclerView.Adapter<KeyRecordAd
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LessonViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KeyRecordViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_keyrecord, parent, false)
-        return LessonViewHolder(view)
+        return KeyRecordViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: LessonViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: KeyRecordViewHolder, position: Int) {
         val file = fileList[position]
         holder.bind(file)
         holder.cvItem.setOnClickListener {
@@ -82,13 +82,11 @@ class KeyRecordAdapter(val mContext: Context) : RecyclerView.Adapter<KeyRecordAd
             true
         )
         popupWindow.elevation = 50f
-        // Both values are still the WRAP_CONTENT constants given above, not pixel sizes.
-        val displayWidth = popupWindow.width
-        val displayHeight = popupWindow.height
-
+        // popupWindow.width and height are still the WRAP_CONTENT constants given above, not pixel
+        // sizes.
         popupWindow.contentView?.measure(
-            Utils.makeDropDownMeasureSpec(displayWidth),
-            Utils.makeDropDownMeasureSpec(displayHeight)
+            Utils.makeDropDownMeasureSpec(popupWindow.width),
+            Utils.makeDropDownMeasureSpec(popupWindow.height)
         )
 
         // The menu is dropped 10 px below the anchor.
@@ -226,7 +224,7 @@ class KeyRecordAdapter(val mContext: Context) : RecyclerView.Adapter<KeyRecordAd
         return fileList.size
     }
 
-    class LessonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class KeyRecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val nameTextView: TextView = itemView.findViewById(R.id.name)
         private val dateTextView: TextView = itemView.findViewById(R.id.date)
         private val timeTextView: TextView = itemView.findViewById(R.id.time)
@@ -237,11 +235,11 @@ class KeyRecordAdapter(val mContext: Context) : RecyclerView.Adapter<KeyRecordAd
         /**
          * dateTime and duration are shown as stored; nothing here formats them.
          */
-        fun bind(lesson: JsonModel) {
+        fun bind(record: JsonModel) {
             // Thiết lập dữ liệu cho các TextView
-            nameTextView.text = lesson.fileName
-            dateTextView.text = lesson.dateTime
-            timeTextView.text = lesson.duration
+            nameTextView.text = record.fileName
+            dateTextView.text = record.dateTime
+            timeTextView.text = record.duration
 
         }
     }

@@ -29,19 +29,19 @@ import com.cyrivia.pianoapp.utils.Utils
 class MicRecordAdapter(
     private val fileList: List<MicModel>,
     private val mContext: Context
-) : RecyclerView.Adapter<MicRecordAdapter.LessonViewHolder>() {
+) : RecyclerView.Adapter<MicRecordAdapter.MicRecordViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LessonViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MicRecordViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_keyrecord, parent, false)
-        return LessonViewHolder(view)
+        return MicRecordViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: LessonViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MicRecordViewHolder, position: Int) {
         val audioFile = fileList[position]
         Log.d("FileCheck", "New file name222: ${audioFile.filePath}")
         holder.bind(audioFile)
-        // filePath is passed, not fileName, even though the listener parameter is called name.
+        // filePath is passed, not fileName.
         holder.cvItem.setOnClickListener {
             mListener?.checkNameMicRecord(audioFile.filePath)
         }
@@ -94,9 +94,9 @@ class MicRecordAdapter(
      * Delete confirmation, sized to 95% of the screen width. For example, 1080px becomes 1026px.
      */
     private fun showYesNodialog(audioFile: MicModel) {
-        val requirement = Dialog(mContext)
-        requirement.setContentView(R.layout.dialog_delete_keyrecord)
-        val window = requirement.window
+        val dialog = Dialog(mContext)
+        dialog.setContentView(R.layout.dialog_delete_keyrecord)
+        val window = dialog.window
         val layoutParams = WindowManager.LayoutParams()
         // Starts from the window's current attributes, so only width and height are overridden.
         layoutParams.copyFrom(window!!.attributes)
@@ -107,25 +107,25 @@ class MicRecordAdapter(
         window.setBackgroundDrawable(
             ContextCompat.getDrawable(mContext, R.drawable.background_white)
         )
-        val btnNo = requirement.findViewById<Button>(R.id.btn_Nodelete)
-        val btnYes = requirement.findViewById<Button>(R.id.btn_Yesdelete)
+        val btnNo = dialog.findViewById<Button>(R.id.btn_Nodelete)
+        val btnYes = dialog.findViewById<Button>(R.id.btn_Yesdelete)
         btnNo.setOnClickListener {
-            requirement.dismiss()
+            dialog.dismiss()
         }
         // The success dialog is shown without waiting for any result from onDelete. The item is
         // not removed from fileList here.
         btnYes.setOnClickListener {
-            requirement.dismiss()
+            dialog.dismiss()
             mListener?.onDelete(audioFile.filePath)
             showSuccessfull()
         }
-        requirement.show()
+        dialog.show()
     }
 
     private fun showSuccessfull() {
-        val requirement = Dialog(mContext)
-        requirement.setContentView(R.layout.dialog_delete_successfull)
-        val window = requirement.window
+        val dialog = Dialog(mContext)
+        dialog.setContentView(R.layout.dialog_delete_successfull)
+        val window = dialog.window
         val layoutParams = WindowManager.LayoutParams()
         layoutParams.copyFrom(window!!.attributes)
         val screenWidth = mContext.resources.displayMetrics.widthPixels
@@ -135,17 +135,17 @@ class MicRecordAdapter(
         window.setBackgroundDrawable(
             ContextCompat.getDrawable(mContext, R.drawable.background_white)
         )
-        val btn = requirement.findViewById<Button>(R.id.btn_okdelete)
+        val btn = dialog.findViewById<Button>(R.id.btn_okdelete)
         btn.setOnClickListener {
-            requirement.dismiss()
+            dialog.dismiss()
         }
-        requirement.show()
+        dialog.show()
     }
 
     private fun showEditDialog(audioFile: MicModel) {
-        val requirement = Dialog(mContext)
-        requirement.setContentView(R.layout.dialog_edit_keyrecord)
-        val window = requirement.window
+        val dialog = Dialog(mContext)
+        dialog.setContentView(R.layout.dialog_edit_keyrecord)
+        val window = dialog.window
         val layoutParams = WindowManager.LayoutParams()
         layoutParams.copyFrom(window!!.attributes)
         val screenWidth = mContext.resources.displayMetrics.widthPixels
@@ -155,17 +155,17 @@ class MicRecordAdapter(
         window.setBackgroundDrawable(
             ContextCompat.getDrawable(mContext, R.drawable.background_white)
         )
-        val btnNo = requirement.findViewById<Button>(R.id.keycancel)
-        val btnYes = requirement.findViewById<Button>(R.id.keysave)
-        val editText = requirement.findViewById<EditText>(R.id.nameRecord)
+        val btnCancel = dialog.findViewById<Button>(R.id.keycancel)
+        val btnSave = dialog.findViewById<Button>(R.id.keysave)
+        val editText = dialog.findViewById<EditText>(R.id.nameRecord)
         // Removes ".mp3" in any letter case, wherever it appears in the name. For example,
         // "Song.MP3" becomes "Song".
         val fileNameWithoutExtension = audioFile.fileName.replace(".mp3", "", ignoreCase = true)
         editText.setText(fileNameWithoutExtension)
-        btnNo.setOnClickListener {
-            requirement.dismiss()
+        btnCancel.setOnClickListener {
+            dialog.dismiss()
         }
-        btnYes.setOnClickListener {
+        btnSave.setOnClickListener {
             val newFileName = editText.text.toString()
             // For example, "/rec/a.mp3" renamed to "b" gives "/rec/b.mp3". If the path has no "/",
             // substringBeforeLast returns the whole path, giving "a.mp3/b.mp3".
@@ -179,25 +179,25 @@ class MicRecordAdapter(
                 if (success) {
                     // Update file name and file path in the data model
                     updateFileName(audioFile.fileName, "$newFileName.mp3", newFilePath)
-                    requirement.dismiss()
+                    dialog.dismiss()
                 }
             }
         }
-        requirement.show()
+        dialog.show()
     }
 
-    class LessonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class MicRecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val nameTextView: TextView = itemView.findViewById(R.id.name)
         private val dateTextView: TextView = itemView.findViewById(R.id.date)
         private val timeTextView: TextView = itemView.findViewById(R.id.time)
         val img: ImageView = itemView.findViewById(R.id.category)
         val cvItem: CardView = itemView.findViewById(R.id.cvItem)
-        fun bind(lesson: MicModel) {
+        fun bind(record: MicModel) {
             // Unlike the edit dialog, this match is case-sensitive, so "Song.MP3" is shown
             // unchanged.
-            nameTextView.text = lesson.fileName.replace(".mp3", "")
-            dateTextView.text = lesson.dateTime
-            timeTextView.text = lesson.duration
+            nameTextView.text = record.fileName.replace(".mp3", "")
+            dateTextView.text = record.dateTime
+            timeTextView.text = record.duration
         }
     }
 
@@ -209,8 +209,8 @@ class MicRecordAdapter(
      * checkNameMicRecord and onDelete both receive the file path.
      */
     interface Listener {
-        fun checkNameMicRecord(name: String)
-        fun onDelete(name: String)
+        fun checkNameMicRecord(filePath: String)
+        fun onDelete(filePath: String)
         fun onRename(
             oldName: String,
             newName: String,

@@ -40,7 +40,7 @@ class MicRecordFragment : Fragment(), MicRecordAdapter.Listener {
      */
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 101) {
+            if (result.resultCode == MainActivity.BACK_TO_HOME) {
                 (context as MainActivity).navToTabHome()
             }
         }
@@ -136,13 +136,12 @@ class MicRecordFragment : Fragment(), MicRecordAdapter.Listener {
     }
 
     /**
-     * The name is passed on unchanged as the CURRENT_PATH extra. The activity is launched for a
+     * The path is passed on unchanged as the CURRENT_PATH extra. The activity is launched for a
      * result so that code 101 can be handled above.
      */
-    override fun checkNameMicRecord(name: String) {
-        val currentPath = name
+    override fun checkNameMicRecord(filePath: String) {
         val intent = Intent(requireContext(), MicroRecordPlayActivity::class.java)
-        intent.putExtra("CURRENT_PATH", currentPath)
+        intent.putExtra("CURRENT_PATH", filePath)
         resultLauncher.launch(intent)
     }
 
@@ -153,11 +152,11 @@ class MicRecordFragment : Fragment(), MicRecordAdapter.Listener {
     ) {
         Log.d("TAG", "onRenameName :  $oldName $newName")
         val folder = requireContext().getExternalFilesDir(Environment.DIRECTORY_MUSIC)
-        val oldFilePath = File(folder, oldName)
+        val oldFile = File(folder, oldName)
         // newName comes without an extension and ".mp3" is appended, so "song" becomes "song.mp3"
         // and still passes the list filter. oldName is used as given, so it must include its
         // extension.
-        val newFilePath = File(folder, "$newName.mp3")
+        val newFile = File(folder, "$newName.mp3")
 
         // The 50-character limit applies to the name before ".mp3" is added. Every rejection calls
         // onRenameCompleted(false), so the caller always gets an answer.
@@ -181,9 +180,9 @@ class MicRecordFragment : Fragment(), MicRecordAdapter.Listener {
             return
         }
 
-        if (oldFilePath.exists()) {
+        if (oldFile.exists()) {
             // An existing target is refused so the rename never replaces another recording.
-            if (newFilePath.exists()) {
+            if (newFile.exists()) {
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.txt_file_with_this_name_already_exists),
@@ -192,13 +191,12 @@ class MicRecordFragment : Fragment(), MicRecordAdapter.Listener {
                 onRenameCompleted(false)
                 return
             }
-            val success = oldFilePath.renameTo(newFilePath)
-            if (success) {
+            if (oldFile.renameTo(newFile)) {
                 micList.find { it.fileName == oldName }?.let { item ->
-                    item.fileName = newFilePath.name
-                    item.filePath = newFilePath.absolutePath
+                    item.fileName = newFile.name
+                    item.filePath = newFile.absolutePath
                 }
-                adapter.updateFileName(oldName, newFilePath.name, newFilePath.absolutePath)
+                adapter.updateFileName(oldName, newFile.name, newFile.absolutePath)
                 onRenameCompleted(true)
             } else {
                 Toast.makeText(
@@ -221,8 +219,7 @@ class MicRecordFragment : Fragment(), MicRecordAdapter.Listener {
     override fun onDelete(filePath: String) {
         val file = File(filePath)
         if (file.exists()) {
-            val deleted = file.delete()
-            if (deleted) {
+            if (file.delete()) {
                 // The row is looked up by full path, so notifyItemRemoved gets that row's position
                 // before it is removed.
                 val index = micList.indexOfFirst { it.filePath == filePath }
