@@ -83,7 +83,7 @@ class OnboardingTest {
         assertTrue(checked(lang, 3))
         assertFalse(checked(lang, 0))
         click(lang, R.id.img_SelectLanguage)
-        assertEquals("es", SharePref.getIOSCountryData(app))
+        assertEquals("es", SharePref.getLanguageCode(app))
         assertTrue(flag("LanguageScreenOpened"))
         val intent = next(lang)
         assertEquals(IntroActivity::class.java.name, intent.component!!.className)
@@ -168,7 +168,7 @@ class OnboardingTest {
     fun settingsRowsOpenLanguagePremiumFeedbackAndShare() {
         save("LanguageScreenOpened")
         save("PermissionScreenOpened")
-        SharePref.setIOSCountryData("es", app)
+        SharePref.setLanguageCode("es", app)
         val main = Host.launch() as MainActivity
         click(main, R.id.navSetting)
         Host.idle()

@@ -193,14 +193,14 @@ class ScreensTest {
         assertEquals(Intent.ACTION_VIEW, next(a).action)
         assertEquals(0, goneOn)
 
-        showUpdateVersionDialog(a, Constants.CURERENT_VERSION_CODE - 1) { goneOn++ }
+        showUpdateVersionDialog(a, Constants.CURRENT_VERSION_CODE - 1) { goneOn++ }
         val may = latest() as AlertDialog
         assertNotSame(must, may)
         may.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         Host.idle()
         assertEquals(1, goneOn)
 
-        showUpdateVersionDialog(a, Constants.CURERENT_VERSION_CODE) { goneOn++ }
+        showUpdateVersionDialog(a, Constants.CURRENT_VERSION_CODE) { goneOn++ }
         assertSame(may, latest())
         assertEquals(2, goneOn)
     }

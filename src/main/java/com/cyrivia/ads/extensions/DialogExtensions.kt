@@ -27,10 +27,10 @@ fun Activity.createDialog(view: View, cancelable: Boolean, width: Int): Dialog {
 
 /**
  * Below Constants.MINIMUM_VERSION_CODE the user must update and onContinue never runs; below
- * Constants.CURERENT_VERSION_CODE the user may update or go on later; else onContinue runs at once.
+ * Constants.CURRENT_VERSION_CODE the user may update or go on later; else onContinue runs at once.
  */
 fun showUpdateVersionDialog(activity: Activity, versionCode: Long, onContinue: () -> Unit) {
-    if (versionCode >= Constants.CURERENT_VERSION_CODE) {
+    if (versionCode >= Constants.CURRENT_VERSION_CODE) {
         onContinue()
         return
     }

@@ -24,7 +24,7 @@ object Constants {
      */
     var MAX_TIME_AT_SPLASH : Long = 5000
     const val AD_IMPRESSION = "rx5y3e"
-    var CURERENT_VERSION_CODE : Long = 10
+    var CURRENT_VERSION_CODE : Long = 10
     var MINIMUM_VERSION_CODE : Long = 9
 
     const val OPEN = "open"

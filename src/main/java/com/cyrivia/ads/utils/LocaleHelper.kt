@@ -11,7 +11,7 @@ object LocaleHelper {
      * is saved. A saved code may carry its region in resource form ("pt-rBR").
      */
     fun onAttach(context: Context): Context {
-        val code = SharePref.getIOSCountryData(context)
+        val code = SharePref.getLanguageCode(context)
         if (code.isEmpty()) return context
         val config = Configuration(context.resources.configuration)
         config.setLocale(Locale.forLanguageTag(code.replace("-r", "-")))

@@ -20,18 +20,17 @@ object SharePref {
     }
 
     fun setLanguageForApp(context: Context) {
-        // Reads the tag last saved by setIOSCountryData. Applying it through AppCompatDelegate
+        // Reads the tag last saved by setLanguageCode. Applying it through AppCompatDelegate
         // changes the locale for the whole app, not one activity.
-        val code = getIOSCountryData(context)
+        val code = getLanguageCode(context)
         Log.d("998888888888", code)
-        val appLocale: LocaleListCompat = LocaleListCompat.create(Locale.forLanguageTag(code.replace("-r", "-")))
-        AppCompatDelegate.setApplicationLocales(appLocale)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(Locale.forLanguageTag(code.replace("-r", "-"))))
     }
 
     /**
      * This only writes IS_SET_LANG as true and never reads it.
      */
-    fun isSetLanguage(context: Context) {
+    fun setIsSetLanguage(context: Context) {
         val sharedPrefs =
             context.getSharedPreferences(Constants.APP_NAME, Context.MODE_PRIVATE).edit()
         sharedPrefs.putBoolean(Constants.IS_SET_LANG, true)
@@ -39,14 +38,14 @@ object SharePref {
     }
 
 
-    fun setIOSCountryData(lang: String, context: Context) {
+    fun setLanguageCode(lang: String, context: Context) {
         val sharedPrefs =
             context.getSharedPreferences(Constants.APP_NAME, Context.MODE_PRIVATE).edit()
         sharedPrefs.putString(Constants.KEY_LANG, lang)
         sharedPrefs.apply()
     }
 
-    fun getIOSCountryData(context: Context): String {
+    fun getLanguageCode(context: Context): String {
 
         // getString is declared nullable, so the elvis keeps the return type non-null.
         return context.getSharedPreferences(Constants.APP_NAME, Context.MODE_PRIVATE)

@@ -216,11 +216,11 @@ class FeedbackActivity : AppCompatActivity() {
             ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.READ_MEDIA_IMAGES
-            ) != -1 else
+            ) != PackageManager.PERMISSION_DENIED else
             ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE
-            ) != -1
+            ) != PackageManager.PERMISSION_DENIED
     }
 
     private fun isBtnSendEnable(): Boolean {
@@ -254,7 +254,7 @@ class FeedbackActivity : AppCompatActivity() {
         }
 
     @Suppress("DEPRECATION")
-    private fun sendMail(title: String, content: String) {
+    private fun sendMail(chipTags: String, content: String) {
         try {
             val sendIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
             sendIntent.type = "text/html"
@@ -278,7 +278,7 @@ class FeedbackActivity : AppCompatActivity() {
             // Body order: chip tags, a blank line, the typed text, a blank line, then a
             // device-info block.
             val messageData =
-                title + "\n\n" + content + "\n\n" + "---DEVICE INFO---" + "\nSERIAL: " + Build.SERIAL + "\nMODEL: " + Build.MODEL + "\nID: " + Build.ID + "\nManufacture: " + Build.MANUFACTURER + "\nbrand: " + Build.BRAND + "\ntype: " + Build.TYPE + "\nuser: " + Build.USER + "\nBASE: " + 1 + "\nINCREMENTAL " + Build.VERSION.INCREMENTAL + "\nSDK :" + Build.VERSION.SDK + "\nBOARD: " + Build.BOARD + "\nBRAND " + Build.BRAND + "\nHOST :" + Build.HOST + "\nFINGERPRINT: " + Build.FINGERPRINT + "\nVersion Code: " + Build.VERSION.RELEASE
+                chipTags + "\n\n" + content + "\n\n" + "---DEVICE INFO---" + "\nSERIAL: " + Build.SERIAL + "\nMODEL: " + Build.MODEL + "\nID: " + Build.ID + "\nManufacture: " + Build.MANUFACTURER + "\nbrand: " + Build.BRAND + "\ntype: " + Build.TYPE + "\nuser: " + Build.USER + "\nBASE: " + Build.VERSION_CODES.BASE + "\nINCREMENTAL " + Build.VERSION.INCREMENTAL + "\nSDK :" + Build.VERSION.SDK + "\nBOARD: " + Build.BOARD + "\nBRAND " + Build.BRAND + "\nHOST :" + Build.HOST + "\nFINGERPRINT: " + Build.FINGERPRINT + "\nVersion Code: " + Build.VERSION.RELEASE
             sendIntent.putExtra(
                 Intent.EXTRA_TEXT,
                 messageData

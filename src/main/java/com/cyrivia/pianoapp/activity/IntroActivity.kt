@@ -65,8 +65,7 @@ class IntroActivity : BaseActivity() {
             )
         )
 
-        val adapter = ImagePagerAdapter(this, listIntro)
-        binding.viewpagerSplash.adapter = adapter
+        binding.viewpagerSplash.adapter = ImagePagerAdapter(this, listIntro)
 
         // The indicator is attached after the adapter is set so it can read the page count.
         binding.dotsIndicator.setViewPager(binding.viewpagerSplash)
@@ -120,13 +119,13 @@ class IntroActivity : BaseActivity() {
         })
     }
 
-    private fun visibleNativeAds(boolean: Boolean) {
+    private fun visibleNativeAds(isVisible: Boolean) {
         // With ads off or upgraded, only the small template is hidden; tvStart and tvNextsplash
         // keep whatever visibility they already had.
         if (AdsManager.isShowNativeAds && !BillingHelper.isUpgraded()) {
-            binding.myTemplate.visibility = if (boolean) View.VISIBLE else View.INVISIBLE
-            binding.tvStart.visibility = if (boolean) View.GONE else View.VISIBLE
-            binding.tvNextsplash.visibility = if (boolean) View.VISIBLE else View.GONE
+            binding.myTemplate.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+            binding.tvStart.visibility = if (isVisible) View.GONE else View.VISIBLE
+            binding.tvNextsplash.visibility = if (isVisible) View.VISIBLE else View.GONE
         } else {
             binding.myTemplate.visibility = View.GONE
         }

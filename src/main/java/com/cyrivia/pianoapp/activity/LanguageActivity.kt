@@ -103,7 +103,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener 
         for ((index, data) in mLanguages.withIndex()) {
             // The stored locale must equal the entry's string exactly; it is written from this
             // same list on confirmation, so a saved choice matches its own entry.
-            if (data.locale == SharePref.getIOSCountryData(applicationContext)) {
+            if (data.locale == SharePref.getLanguageCode(applicationContext)) {
                 mPosCheck = index
                 break
             }
@@ -128,10 +128,10 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener 
 
     private fun handleEvents() {
         binding.imgSelectLanguage.setOnClickListener {
-            SharePref.isSetLanguage(this)
+            SharePref.setIsSetLanguage(this)
             // The locale and flag are stored before setLanguageForApp runs, so that call comes
             // after the new values are in place.
-            SharePref.setIOSCountryData(mLanguages[mPosCheck].locale, this)
+            SharePref.setLanguageCode(mLanguages[mPosCheck].locale, this)
             SharePref.setCurrentFlag(mLanguages[mPosCheck].icon, this)
             SharePref.setLanguageForApp(this)
             // The flag is read before it is set below, so only the first confirmation goes to

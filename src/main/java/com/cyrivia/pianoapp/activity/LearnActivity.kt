@@ -101,8 +101,7 @@ class LearnActivity : BaseActivity(), RewardAdsListener,
         // With no lesson selected nothing is saved and no navigation happens.
         if (lessonSelected != null) {
             // The lowercased title is the key passed to saveMusicName.
-            val songName = lessonSelected!!.title.lowercase()
-            preferencesManager.saveMusicName(songName, 1)
+            preferencesManager.saveMusicName(lessonSelected!!.title.lowercase(), 1)
             navigateToPianoActivity()
         }
     }

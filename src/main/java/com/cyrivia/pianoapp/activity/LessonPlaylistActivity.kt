@@ -56,85 +56,85 @@ class LessonPlaylistActivity : BaseActivity(), RewardAdsListener, OnUserEarnedRe
                 val listSong = arrayListOf(
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 0,
-                        imageView = R.drawable.ic_learn_1,
+                        imageRes = R.drawable.ic_learn_1,
                         title = "Happy Birthday",
                         level = 0
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 1,
-                        imageView = R.drawable.ic_learn_2,
+                        imageRes = R.drawable.ic_learn_2,
                         title = "Jingle Bell",
                         level = 0
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 2,
-                        imageView = R.drawable.ic_learn_3,
+                        imageRes = R.drawable.ic_learn_3,
                         title = "Little Star",
                         level = 0
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 3,
-                        imageView = R.drawable.ic_learn_4,
+                        imageRes = R.drawable.ic_learn_4,
                         title = "Last Christmas",
                         level = 0
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 4,
-                        imageView = R.drawable.ic_learn_5,
+                        imageRes = R.drawable.ic_learn_5,
                         title = "All Of Me",
                         level = 0
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 5,
-                        imageView = R.drawable.ic_learn_6,
+                        imageRes = R.drawable.ic_learn_6,
                         title = "Beethoven 5th Symphony",
                         level = 0
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 6,
-                        imageView = R.drawable.ic_learn_7,
+                        imageRes = R.drawable.ic_learn_7,
                         title = "Let It Go",
                         level = 0
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 7,
-                        imageView = R.drawable.ic_learn_8,
+                        imageRes = R.drawable.ic_learn_8,
                         title = "Call Me Maybe",
                         level = 0
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 8,
-                        imageView = R.drawable.ic_learn_9,
+                        imageRes = R.drawable.ic_learn_9,
                         title = "Faded",
                         level = 0
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 9,
-                        imageView = R.drawable.ic_learn_10,
+                        imageRes = R.drawable.ic_learn_10,
                         title = "Kiss The Rain",
                         level = 0
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 10,
-                        imageView = R.drawable.ic_learn_11,
+                        imageRes = R.drawable.ic_learn_11,
                         title = "Bad Style",
                         level = 1
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 11,
-                        imageView = R.drawable.ic_learn_12,
+                        imageRes = R.drawable.ic_learn_12,
                         title = "We Wish You A Merry Christmas",
                         level = 1
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 12,
-                        imageView = R.drawable.ic_learn_13,
+                        imageRes = R.drawable.ic_learn_13,
                         title = "Happy New Year",
                         level = 1
                     ),
                     LessonPlaylistAdapter.LessonPlaylist(
                         id = 13,
-                        imageView = R.drawable.ic_learn_14,
+                        imageRes = R.drawable.ic_learn_14,
                         title = "Flower",
                         level = 1
                     )
@@ -149,7 +149,7 @@ class LessonPlaylistActivity : BaseActivity(), RewardAdsListener, OnUserEarnedRe
                             list = listSong,
                             ads = LessonPlaylistAdapter.LessonPlaylist(
                                 id = 14,
-                                imageView = 0,
+                                imageRes = 0,
                                 title = "ads",
                                 level = 0,
                                 isAdItem = true
@@ -247,8 +247,7 @@ class LessonPlaylistActivity : BaseActivity(), RewardAdsListener, OnUserEarnedRe
     private fun handleEvent() {
         binding.imgBackTheme.setOnClickListener { finish() }
         binding.imgIcPremium.setOnClickListener {
-            val intent = Intent(this, PremiumActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this, PremiumActivity::class.java))
         }
     }
 }

@@ -62,8 +62,7 @@ class StyleActivity : BaseActivity(), StyleAdapter.styleselector {
         val name = getTypeStyle()
         binding.tvNameStyle.text = name
 
-        val factory = SharedViewModelFactory(this)
-        vModel = ViewModelProvider(this, factory).get(SaveViewModel::class.java)
+        vModel = ViewModelProvider(this, SharedViewModelFactory(this)).get(SaveViewModel::class.java)
         // Neighbouring pages stay bound and are drawn outside the pager bounds, so the scaled side
         // pages show next to the current one.
         binding.viewpager2.offscreenPageLimit = 3

@@ -31,8 +31,7 @@ class SuccessThemeActivity : BaseActivity() {
     }
 
     private fun loadNativeAds() {
-        val myTemplate = binding.myTemplate
-        AdsManager.loadNativeAds(this, myTemplate, R.string.piano_app_native_success_theme_id)
+        AdsManager.loadNativeAds(this, binding.myTemplate, R.string.piano_app_native_success_theme_id)
     }
 
     private fun initData() {

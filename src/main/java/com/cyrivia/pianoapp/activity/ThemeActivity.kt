@@ -64,19 +64,18 @@ class ThemeActivity : BaseActivity(), ThemeClick {
         vModel = ViewModelProvider(this, SharedViewModelFactory(this)).get(SaveViewModel::class.java)
 
         // A value of 0 means no preview image was passed, and the Glide load below is skipped.
-        val num = intent.getIntExtra("number", 0)
+        val demoImageId = intent.getIntExtra("number", 0)
         mAdapter = ThemeAdapter(getThemeList())
         binding.rclTheme.adapter = mAdapter
         // The click callback is set through ThemeAdapter's static setter, not on the mAdapter
         // instance.
         ThemeAdapter.mthemeclick = this
-        val gridLayoutManager = GridLayoutManager(this, 2)
-        binding.rclTheme.layoutManager = gridLayoutManager
-        if(num != 0){
+        binding.rclTheme.layoutManager = GridLayoutManager(this, 2)
+        if(demoImageId != 0){
             // Only exceptions thrown while the Glide request is being built are caught here.
             try {
                 Glide.with(this)
-                    .load(num)
+                    .load(demoImageId)
                     .into(binding.imgBgThemeDemo)
             }catch (e : Resources.NotFoundException){
                 e.printStackTrace()

@@ -15,8 +15,8 @@ import java.io.File
  * Each row shows a file's name and its duration as mm:ss, and passes the file to the shared
  * selection callback when tapped.
  */
-class AudioAdapter(private val mList: List<File>) : RecyclerView.Adapter<AudioAdapter.StyleViewHolder>() {
-    class StyleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class AudioAdapter(private val mList: List<File>) : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>() {
+    class AudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val mTime: TextView = itemView.findViewById(R.id.tvTimeAudio)
         val mName: TextView = itemView.findViewById(R.id.tvNameAudio)
         val mlayout: LinearLayout = itemView.findViewById(R.id.linner_MusicSelector)
@@ -33,13 +33,13 @@ class AudioAdapter(private val mList: List<File>) : RecyclerView.Adapter<AudioAd
         var musicSelected: musicSelected? = null
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StyleViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AudioViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_audio, parent, false)
-        return StyleViewHolder(view)
+        return AudioViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: StyleViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AudioViewHolder, position: Int) {
         val file = mList[position]
         holder.mName.text = file.name
 
@@ -64,8 +64,7 @@ class AudioAdapter(private val mList: List<File>) : RecyclerView.Adapter<AudioAd
             // "62:05".
             val seconds = (durationMillis / 1000) % 60
 
-            val formattedTime = String.format("%02d:%02d", minutes, seconds)
-            holder.mTime.text = formattedTime
+            holder.mTime.text = String.format("%02d:%02d", minutes, seconds)
         } catch (e: IllegalArgumentException) {
             Log.e("AudioAdapter", "IllegalArgumentException: ${e.message}")
             holder.mTime.text = "Unknown"

@@ -32,16 +32,16 @@ class ImagePagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = mLayoutInflater.inflate(R.layout.layout_item_intro, container, false)
         val imageView = itemView.findViewById<ImageView>(R.id.ivIcon)
-        val textViewHello = itemView.findViewById<TextView>(R.id.tvTitle)
-        val textViewNoteEasy = itemView.findViewById<TextView>(R.id.tvTitle2)
+        val textViewTitle = itemView.findViewById<TextView>(R.id.tvTitle)
+        val textViewTitle2 = itemView.findViewById<TextView>(R.id.tvTitle2)
         // A selected TextView is what lets a marquee ellipsis scroll.
-        textViewHello.isSelected = true
+        textViewTitle.isSelected = true
 
         // Sử dụng thư viện Glide để tải và hiển thị ảnh từ resource vào image view
         Glide.with(context).load(mImages[position].image).into(imageView)
 
-        textViewHello.text = mImages[position].content
-        textViewNoteEasy.text = mImages[position].content2
+        textViewTitle.text = mImages[position].content
+        textViewTitle2.text = mImages[position].content2
 
         // Thêm view vào container và trả về
         container.addView(itemView)

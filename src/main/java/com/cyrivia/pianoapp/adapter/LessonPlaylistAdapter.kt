@@ -79,7 +79,7 @@ class LessonPlaylistAdapter(
 		private val tvTitle: TextView = view.findViewById(R.id.tvTitle)
 
 		fun onBind(data: LessonPlaylist) {
-			Glide.with(context).load(data.imageView).into(image)
+			Glide.with(context).load(data.imageRes).into(image)
 			tvTitle.text = data.title
 			// Level 0 means easy and green. Any other level shows hard and red.
 			val colorText: Int = ContextCompat.getColor(context, if (data.level == 0) R.color.green else R.color.red)
@@ -107,6 +107,6 @@ class LessonPlaylistAdapter(
 		}
 	}
 
-	data class LessonPlaylist(val id: Int, val imageView: Int, val title: String, val level: Int, val isAdItem: Boolean = false)
+	data class LessonPlaylist(val id: Int, val imageRes: Int, val title: String, val level: Int, val isAdItem: Boolean = false)
 
 }

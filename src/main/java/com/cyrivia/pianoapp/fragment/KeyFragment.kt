@@ -91,7 +91,7 @@ class KeyFragment : Fragment(), KeyRecordAdapter.OnClickKeyRecord,
         }.map {
             val fileNameWithoutExtension = it.substringBeforeLast(".json")
             val dateTime = getFileDateTime(it)
-            val duration = getAudioFileDuration(it)
+            val duration = getRecordingDuration(it)
             JsonModel(fileNameWithoutExtension, dateTime, duration)
         }
     }
@@ -103,7 +103,7 @@ class KeyFragment : Fragment(), KeyRecordAdapter.OnClickKeyRecord,
         return dateFormat.format(Date(lastModified))
     }
 
-    private fun getAudioFileDuration(fileName: String): String {
+    private fun getRecordingDuration(fileName: String): String {
         val file = File(mContext.filesDir, fileName)
         val jsonString = file.readText()
         var duration = "00:00" // Set default duration

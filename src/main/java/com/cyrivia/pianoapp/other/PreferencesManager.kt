@@ -19,9 +19,9 @@ class PreferencesManager(context: Context) {
         editor.apply()
     }
 
-    fun saveTheme(type: Int) {
+    fun saveTheme(theme: Int) {
         val editor = sharedPreferences.edit()
-        editor.putInt("themeint", type)
+        editor.putInt("themeint", theme)
         editor.apply()
     }
 

@@ -109,8 +109,7 @@ class SaveViewModel(context: Context) : ViewModel() {
 
                 // Lưu _selectedNumberPiano (Pair<Int?, String>)
                 _selectedNumberPiano.value?.let { pair ->
-                    val value = "${pair.first}" + "," + "${pair.second}"
-                    preferences[selectpiano] = value
+                    preferences[selectpiano] = "${pair.first}" + "," + "${pair.second}"
                 }
 
                 // Lưu _selectedNumberDrum

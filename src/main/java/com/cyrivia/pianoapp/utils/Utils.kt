@@ -79,7 +79,7 @@ object Utils {
         val binding = UnlockLessonLayoutBinding.inflate(LayoutInflater.from(context))
         val dialog = Dialog(context)
         dialog.setContentView(binding.root)
-        binding.ivImage.setImageResource(lesson.imageView)
+        binding.ivImage.setImageResource(lesson.imageRes)
         binding.tvName.text = lesson.title
         binding.cvWatchVideo.setOnClickListener {
             onWatchVideo()
